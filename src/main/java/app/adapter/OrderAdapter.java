@@ -1,0 +1,53 @@
+package app.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.BaseTransformer;
+
+import com.fg.zjz.R;
+import com.fg.zjz.entity.OrderEntity;
+
+import functions.Function2;
+
+import app.binding.OrderBindingBase;
+
+import app.annotation.Unit;
+
+import base.ItemBindingAdapter;
+
+import util.ToastUtils;
+
+public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewDataBinding> {
+    /**
+     * Layout resource shown when the list is empty.
+     */
+    public int emptyLayoutRes = R.layout.layout_empty;
+    /**
+     * Receives the position and the item; while null, clicks are ignored.
+     */
+    public Function2<? super Integer, ? super OrderEntity, Unit> clickListener;
+
+    @Override // base.ItemBindingAdapter
+    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        if (viewDataBinding instanceof OrderBindingBase) {
+            ToastUtils.show("InchPhotoAdapter " + i2 + " ");
+            final OrderEntity orderEntity = (OrderEntity) getItem(i2);
+            OrderBindingBase orderBindingBase = (OrderBindingBase) viewDataBinding;
+            orderBindingBase.setOrderEntity(orderEntity);
+            // Kind 1 makes AdapterClickListener cast back to OrderAdapter, and the position is
+            // captured at this bind.
+            orderBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this,i2,1));
+        }
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getEmptyLayout() {
+        return this.emptyLayoutRes;
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getItemLayout(int i2) {
+        return R.layout.item_order_layout;
+    }
+}

@@ -1,0 +1,91 @@
+package app.adapter;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.q0_2;
+
+import app.animation.BaseTransformer;
+
+import com.fg.zjz.R;
+import com.fg.zjz.entity.PreviewBg;
+
+import functions.Function1;
+import functions.Function2;
+
+import app.binding.PreviewBgBindingBase;
+
+import app.annotation.Unit;
+
+import base.ItemBindingAdapter;
+
+import lambda.Lambda;
+
+import util.ToastUtils;
+
+public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDataBinding> {
+    public int emptyLayoutRes = R.layout.layout_empty;
+    /**
+     * Receives the position and the item; while null, clicks are ignored.
+     */
+    public Function2<? super Integer, ? super PreviewBg, Unit> clickListener;
+
+    @Override // base.ItemBindingAdapter
+    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        if (viewDataBinding instanceof PreviewBgBindingBase) {
+            ToastUtils.show("PreviewBgAdapter " + i2 + " ");
+            final PreviewBg previewBg = (PreviewBg) getItem(i2);
+            PreviewBgBindingBase previewBgBindingBase = (PreviewBgBindingBase) viewDataBinding;
+            previewBgBindingBase.setPreviewBg(previewBg);
+            // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the view's space, so rows keep the
+            // same layout whether chosen or not.
+            if (previewBg.isChoose()) {
+                previewBgBindingBase.rightView.setVisibility(0);
+            } else {
+                previewBgBindingBase.rightView.setVisibility(4);
+            }
+            // Same visibility rule, driven by the transparent flag instead of the chosen flag.
+            if (previewBg.getTransparent()) {
+                previewBgBindingBase.titleTv.setVisibility(0);
+            } else {
+                previewBgBindingBase.titleTv.setVisibility(4);
+            }
+
+
+            // Captures i2 and previewBg from this bind, so a click reports the item as it was
+            // bound, even if the list has changed since.
+            final class OnViewClick extends Lambda implements Function1 {
+                @Override
+                public final Object invoke(Object obj) {
+                    BaseTransformer.checkParameterNotNull((View) obj, "it");
+                    Function2<? super Integer, ? super PreviewBg, Unit> function2 = PreviewBgAdapter.this.clickListener;
+                    if (function2 != null) {
+                        function2.invoke(Integer.valueOf(i2), previewBg);
+
+                    }
+                    // Returns Unit whether or not a listener was set.
+                    return Unit.INSTANCE;
+                }
+
+                public OnViewClick() {
+                    // Arity 1: invoke receives the clicked View.
+                    super(1);
+                }
+            }
+            // Unlike the other adapters, this one does not use AdapterClickListener for its row
+            // clicks.
+            q0_2.e(previewBgBindingBase.mRoot, new OnViewClick());
+        }
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getEmptyLayout() {
+        return this.emptyLayoutRes;
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getItemLayout(int i2) {
+        return R.layout.item_preview_bg;
+    }
+}

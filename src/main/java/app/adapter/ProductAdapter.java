@@ -1,0 +1,53 @@
+package app.adapter;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.animation.BaseTransformer;
+
+import com.fg.zjz.R;
+import com.fg.zjz.entity.Product;
+
+import functions.Function2;
+
+import app.binding.ProductItemBaseBinding;
+
+import app.annotation.Unit;
+
+import base.ItemBindingAdapter;
+
+import util.ToastUtils;
+
+public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBinding> {
+    public int emptyLayoutRes = R.layout.layout_empty;
+    /**
+     * Index of the item currently marked chosen. It starts at 0 and is not applied here, so the
+     * list must be non-empty before the first click.
+     */
+    public int selectedIndex = 0;
+    public Function2<? super Integer, ? super Product, Unit> clickListener;
+
+    @Override // base.ItemBindingAdapter
+    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        if (viewDataBinding instanceof ProductItemBaseBinding) {
+            ToastUtils.show("ProductAdapter " + i2 + " ");
+            final Product product = (Product) getItem(i2);
+            ProductItemBaseBinding productItemBaseBinding =(ProductItemBaseBinding) viewDataBinding;
+            productItemBaseBinding.setProduct(product);
+            // The chosen flag is set by AdapterClickListener on click, and kind 2 routes that
+            // click back to this adapter.
+            productItemBaseBinding.chooseIv.setSelected(product.isChoose());
+            ((ProductItemBaseBinding) viewDataBinding).mRoot.setOnClickListener(new AdapterClickListener(this,i2,2));
+        }
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getEmptyLayout() {
+        return this.emptyLayoutRes;
+    }
+
+    @Override // base.ItemBindingAdapter
+    public final int getItemLayout(int i2) {
+        return R.layout.item_product_layout;
+    }
+}

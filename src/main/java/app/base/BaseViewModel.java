@@ -1,0 +1,207 @@
+package app.base;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.fg.zjz.entity.UiState;
+import com.fg.zjz.network.ApiException;
+import com.fg.zjz.network.AppResponseResult;
+
+import app.flow.ApiErrorHandler;
+import app.flow.CoroutineBuildersKt;
+import app.flow.RequestFlowBuilder;
+
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public class BaseViewModel extends ViewModel {
+    public final MutableLiveData<UiState> mutableState = new MutableLiveData<>();
+    public final MutableLiveData uiState = mutableState;
+
+    /**
+     * Each set bit in mask replaces the matching argument with its default value; a clear bit
+     * keeps the argument passed in.
+     */
+    public static Job requestNet$default(BaseViewModel viewModel, Function2 block, Function3 state, boolean showLoading,
+            long delayMillis, long timeoutMillis, int retryCount, Function1 retryDelay, Function2 retryPredicate,
+            Function3 success, Function1 error, int mask, Object marker) {
+        // Default state callback: invoke builds a fresh instance and runs it at once, so it never
+        // suspends and always yields Unit.
+        @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
+        final class DefaultStateCallback extends SuspendLambda implements Function3 {
+            public DefaultStateCallback(Continuation<? super DefaultStateCallback> continuation) {
+                super(3, (Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object scopeArg, Object stateArg, Object continuationArg) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                UiState newState = (UiState) stateArg;
+                Continuation continuation = (Continuation) continuationArg;
+                DefaultStateCallback callback = new DefaultStateCallback(continuation);
+                Unit unit = Unit.INSTANCE;
+                callback.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                z4.e_2.V(result);
+                return Unit.INSTANCE;
+            }
+        }
+        // Bits of mask select the default arguments.
+        DefaultStateCallback stateCallback;
+        // Bit 0x2 selects the default state callback; without it the callback is null.
+        if ((mask & 2) != 0) {
+            stateCallback = new DefaultStateCallback(null);
+        } else {
+            stateCallback = null;
+        }
+        // Loading is on only when bit 0x4 is set.
+        boolean loading = (mask & 4) != 0;
+        // Bit 0x10 sets the timeout to 0; otherwise timeoutMillis is used.
+        long timeout = (mask & 0x10) != 0 ? 0L : timeoutMillis;
+        // Bit 0x20 gives 3 retries; with it clear there are 0 retries.
+        int retries = (mask & 0x20) != 0 ? 3 : 0;
+        DefaultRetryDelay retryDelayFunction;
+        // Bit 0x40 selects a fixed delay of 500 for every attempt number.
+        if ((mask & 0x40) != 0) {
+            retryDelayFunction = DefaultRetryDelay.INSTANCE;
+        } else {
+            retryDelayFunction = null;
+        }
+        // Default retry predicate: it answers false for any throwable, so no failure is marked for
+        // retry.
+        @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$3", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
+        final class DefaultRetryPredicate extends SuspendLambda implements Function2 {
+            @Override
+            public final Object invoke(Object throwableArg, Object continuationArg) {
+                Throwable throwable = (Throwable) throwableArg;
+                Continuation continuation = (Continuation) continuationArg;
+                new DefaultRetryPredicate(continuation).invokeSuspend(Unit.INSTANCE);
+                return Boolean.FALSE;
+            }
+
+            public DefaultRetryPredicate(Continuation<? super DefaultRetryPredicate> continuation) {
+                super(2, (Continuation) continuation);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                return (Continuation<Unit>) (Continuation) new DefaultRetryPredicate((Continuation) continuation);
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                z4.e_2.V(result);
+                return Boolean.FALSE;
+            }
+        }
+        DefaultRetryPredicate retryPredicateCallback;
+        // Bit 0x80 selects the default retry predicate; without it the predicate is null.
+        if ((mask & 0x80) != 0) {
+            retryPredicateCallback = new DefaultRetryPredicate(null);
+        } else {
+            retryPredicateCallback = null;
+        }
+        @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$4", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
+        final class DefaultSuccessCallback extends SuspendLambda implements Function3 {
+            public DefaultSuccessCallback(Continuation<? super DefaultSuccessCallback> continuation) {
+                super(3, (Continuation) continuation);
+            }
+
+            @Override
+            public final Object invoke(Object scopeArg, Object resultArg, Object continuationArg) {
+                CoroutineScope scope = (CoroutineScope) scopeArg;
+                AppResponseResult responseResult = (AppResponseResult) resultArg;
+                Continuation continuation = (Continuation) continuationArg;
+                DefaultSuccessCallback callback = new DefaultSuccessCallback(continuation);
+                Unit unit = Unit.INSTANCE;
+                callback.invokeSuspend(unit);
+                return unit;
+            }
+
+            @Override
+            public final Object invokeSuspend(Object result) {
+                z4.e_2.V(result);
+                return Unit.INSTANCE;
+            }
+        }
+        // Bit 0x100 swaps in a success callback that does nothing; otherwise the passed success is
+        // used.
+        Function3 successCallback = (mask & 0x100) != 0 ? new DefaultSuccessCallback(null) : success;
+        DefaultErrorPredicate errorPredicate;
+        // Bit 0x200 selects the default error predicate. It marks no exception as handled, so
+        // ErrorHandler reports every one.
+        if ((mask & 0x200) != 0) {
+            errorPredicate = DefaultErrorPredicate.INSTANCE;
+        } else {
+            errorPredicate = null;
+        }
+        Objects.requireNonNull(viewModel);
+        z4.e_2.l(stateCallback, "state");
+        z4.e_2.l(retryDelayFunction, "retryDelay");
+        z4.e_2.l(retryPredicateCallback, "retryPredicate");
+        z4.e_2.l(errorPredicate, "error");
+        CoroutineScope scope = z4.e_2.B(viewModel);
+        // The same instance goes to both the error handler and the flow builder, so both share one
+        // state callback and loading flag.
+        RequestNetLambda requestNetLambda = new RequestNetLambda(stateCallback, loading, viewModel, null);
+        ErrorHandler errorHandler = new ErrorHandler(errorPredicate);
+        j8.s_2 attemptRef = new j8.s_2();
+        j8.t valueRef = new j8.t();
+        // Returns the launched Job, so the caller can cancel the request.
+        return CoroutineBuildersKt.launchRequest(scope, new ApiErrorHandler(scope, errorHandler, requestNetLambda),
+                new RequestFlowBuilder(timeout, block, 0L, requestNetLambda, attemptRef, retryDelayFunction, valueRef,
+                        retries, retryPredicateCallback, errorHandler, successCallback, null));
+    }
+
+    /**
+     * Always answers false, so every ApiException counts as not handled.
+     */
+    public static final class DefaultErrorPredicate extends Lambda implements Function1 {
+
+        public static final DefaultErrorPredicate INSTANCE = new DefaultErrorPredicate();
+
+        public DefaultErrorPredicate() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ApiException apiException = (ApiException) obj;
+            z4.e_2.l(apiException, "it");
+            return Boolean.FALSE;
+        }
+    }
+
+    /**
+     * Ignores the attempt number and returns 500 each time. For example, attempts 1, 2 and 3 all
+     * wait 500.
+     */
+    public static final class DefaultRetryDelay extends Lambda implements Function1 {
+
+        public static final DefaultRetryDelay INSTANCE = new DefaultRetryDelay();
+
+        public DefaultRetryDelay() {
+            super(1);
+        }
+
+        @Override
+        public final Object invoke(Object obj) {
+            ((Number) obj).intValue();
+            return 500L;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.base
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+
+abstract class DataBindingFragment<BIND : ViewDataBinding> : BaseFragment() {
+
+    lateinit var mBinding: BIND
+
+    final override fun inflateLayout() {
+        // With id 0, mBinding stays uninitialized and reading it throws.
+        if (getLayoutId3() != 0) {
+            mBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId3(), layoutContainer, true)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.base;
+
+import com.fg.zjz.network.ApiException;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ErrorHandler extends Lambda implements Function1 {
+    public final Function1<ApiException, Boolean> predicate;
+
+    public ErrorHandler(Function1<? super ApiException, Boolean> function1) {
+        super(1);
+        this.predicate = (Function1) function1;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        z4.e_2.l(apiException, "it");
+        // The predicate returns true when the caller has handled the exception. Only an unhandled
+        // one goes to s.d_2.O, as its message, a space and its code.
+        if (!this.predicate.invoke(apiException).booleanValue()) {
+            s.d_2.O(apiException.getMessage() + " " + apiException.getCode());
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.SurfaceView;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views for the camera screen: three image buttons and the preview surface. It has no variables.
+ */
+public abstract class CameraBindingBase extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final ImageView btnSelectPicture;
+    @NonNull
+    public final ImageView btnTakePicture;
+    @NonNull
+    public final ImageView btnTurnScene;
+    @NonNull
+    public final SurfaceView surfaceView;
+
+    /**
+     * Three parameters are ImageView, so swapped arguments compile silently. Keep each one matched
+     * to the button it names.
+     */
+    public CameraBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
+        , @NonNull android.widget.ImageView btnSelectPicture3
+        , @NonNull android.widget.ImageView btnTakePicture4
+        , @NonNull android.widget.ImageView btnTurnScene5
+        , @NonNull android.view.SurfaceView surfaceView6
+        ) {
+        super(_bindingComponent, _root, 0);
+        this.btnSelectPicture = btnSelectPicture3;
+        this.btnTakePicture = btnTakePicture4;
+        this.btnTurnScene = btnTurnScene5;
+        this.surfaceView = surfaceView6;
+    }
+}

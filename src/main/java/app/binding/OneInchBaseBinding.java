@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds the one-inch layout's views. It passes 0 observed fields to ViewDataBinding, so subclasses
+ * have no LiveData slots.
+ */
+public abstract class OneInchBaseBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleTv;
+    @NonNull
+    public final EditText heightEt;
+    @NonNull
+    public final EditText widthEt;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    /**
+     * The fields are final, so these views are fixed for the binding's lifetime.
+     */
+    public OneInchBaseBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TextView titleTv, @NonNull EditText heightEt, @NonNull EditText widthEt, @NonNull RecyclerView recyclerView) {
+        super(bindingComponent, root, 0);
+        this.titleTv = titleTv;
+        this.heightEt = heightEt;
+        this.widthEt = widthEt;
+        this.recyclerView = recyclerView;
+    }
+
+}

@@ -1,0 +1,479 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.q0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.s_2;
+
+import award.AwardRepository;
+import builders.ActivityComponentBuilder;
+import builders.ActivityRetainedComponentBuilder;
+import builders.FragmentComponentBuilder;
+import builders.ViewModelComponentBuilder;
+import com.fg.zjz.ui.home.HomeViewModel;
+import com.fg.zjz.ui.main.MainViewModel;
+import com.fg.zjz.ui.me.MeViewModel;
+import com.fg.zjz.ui.me.about.AboutModel;
+import com.fg.zjz.ui.me.award.AwardModel;
+import com.fg.zjz.ui.order.OrderModel;
+import com.fg.zjz.ui.order.detail.OrderDetailModel;
+import com.fg.zjz.ui.order.list.OrderListlModel;
+import com.fg.zjz.ui.picture.explain.PictureExplainModel;
+import com.fg.zjz.ui.picture.preview.PicturePreviewModel;
+import com.fg.zjz.ui.picture.take.TakePictureModel;
+import com.fg.zjz.ui.service.ServiceModel;
+import com.fg.zjz.ui.splash.SplashModel;
+import com.fg.zjz.ui.tool.ToolViewModel;
+import com.fg.zjz.ui.treaty.TreatyListModel;
+import com.fg.zjz.ui.treaty.agreement.AgreementModel;
+import common.CommonRepository;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import data.Repository;
+import factories.DefaultViewModelFactories;
+import inject.Provider;
+import app.main.MainRepository;
+import modules.ApplicationContextModule;
+import orders.OrderRepository;
+import app.picture.preview.PicturePreviewRepository;
+import repository.AppRepository;
+import retained.ActivityRetainedLifecycle;
+import scoping.DoubleCheck;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * Root of the component chain. HiltAppBase's supplier creates it, and every builder and child
+ * component below holds this instance.
+ */
+public final class DaggerAppComponent extends ActivityComponentBase {
+    public final DaggerAppComponent appComponent = this;
+
+    /**
+     * Its applicationContext is read by ActivityCImpl to get the Application for the view-model
+     * factory.
+     */
+    public final ApplicationContextModule applicationContextModule;
+
+    public DaggerAppComponent(ApplicationContextModule applicationContextModuleParam) {
+        this.applicationContextModule = applicationContextModuleParam;
+    }
+
+    /**
+     * Empty because App has no injected members; HiltAppBase.onCreate still calls it.
+     */
+    @Override
+    public final void injectApp() {
+    }
+
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        // Each call returns a new builder. All builders share this root.
+        return new ActivityRetainedCBuilder(appComponent);
+    }
+
+    /**
+     * Carries only the root, so everything it leads to shares this component.
+     */
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        public final DaggerAppComponent appComponent;
+
+        public ActivityRetainedCBuilder(DaggerAppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+        }
+    }
+
+    /**
+     * The lifecycle provider is wrapped in DoubleCheck, so one component always hands back the
+     * same Lifecycle instance.
+     */
+    public static final class ActivityRetainedCImpl extends ActivityRetainedComponentBase {
+        public final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+        public final DaggerAppComponent appComponent;
+
+        public Provider activityRetainedLifecycleProvider;
+
+        public ActivityRetainedCImpl(DaggerAppComponent appComponentParam) {
+            this.appComponent = appComponentParam;
+            Provider lifecycleProvider = new SwitchingProvider<>();
+            // The sentinel is read but not used
+            Object uninitialized = DoubleCheck.UNINITIALIZED;
+            // The instanceof test keeps an existing DoubleCheck from being wrapped a second time.
+            this.activityRetainedLifecycleProvider = !(lifecycleProvider instanceof DoubleCheck)
+                    ? new DoubleCheck<>(lifecycleProvider) : lifecycleProvider;
+        }
+
+        @Override
+        public final ActivityComponentBuilder activityComponentBuilder() {
+            // Each activity component gets its own builder, but all of them share this retained
+            // component and its lifecycle.
+            return new ActivityCBuilder(appComponent, activityRetainedCImpl);
+        }
+
+        @Override
+        public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            // Without the DoubleCheck wrapper, each call would create a new Lifecycle, and
+            // anything registered on an earlier one would not be reached.
+            return (ActivityRetainedLifecycle) activityRetainedLifecycleProvider.get();
+        }
+
+        /**
+         * This provider always creates a new Lifecycle. Reuse comes only from the DoubleCheck
+         * around it.
+         */
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            @SuppressWarnings("unchecked")
+            @Override
+            public final T get() {
+                return (T) new ActivityRetainedComponentManager.Lifecycle();
+            }
+        }
+    }
+
+    /**
+     * Each field's id selects a case in SwitchingProvider.get. The ids 0 to 15 must match those
+     * cases, and the map keys below must name the class each case builds. These providers do not
+     * cache, so every get() creates a new view model.
+     */
+    public static final class ViewModelCImpl extends ViewModelComponentBase {
+        public SwitchingProvider aboutModelProvider = new SwitchingProvider<>(this, 0);
+
+        public SwitchingProvider agreementModelProvider = new SwitchingProvider<>(this, 1);
+
+        public SwitchingProvider awardModelProvider = new SwitchingProvider<>(this, 2);
+
+        public SwitchingProvider homeViewModelProvider = new SwitchingProvider<>(this, 3);
+
+        public SwitchingProvider mainViewModelProvider = new SwitchingProvider<>(this, 4);
+
+        public SwitchingProvider meViewModelProvider = new SwitchingProvider<>(this, 5);
+
+        public SwitchingProvider orderDetailModelProvider = new SwitchingProvider<>(this, 6);
+
+        public SwitchingProvider orderListlModelProvider = new SwitchingProvider<>(this, 7);
+
+        public SwitchingProvider orderModelProvider = new SwitchingProvider<>(this, 8);
+
+        public SwitchingProvider pictureExplainModelProvider = new SwitchingProvider<>(this, 9);
+
+        public SwitchingProvider picturePreviewModelProvider = new SwitchingProvider<>(this, 10);
+
+        public SwitchingProvider serviceModelProvider = new SwitchingProvider<>(this, 11);
+
+        public SwitchingProvider splashModelProvider = new SwitchingProvider<>(this, 12);
+
+        public SwitchingProvider takePictureModelProvider = new SwitchingProvider<>(this, 13);
+
+        public SwitchingProvider toolViewModelProvider = new SwitchingProvider<>(this, 14);
+
+        public SwitchingProvider treatyListModelProvider = new SwitchingProvider<>(this, 15);
+
+        public ViewModelCImpl(DaggerAppComponent appComponentParam,
+                ActivityRetainedCImpl activityRetainedCImplParam) {
+        }
+
+        @Override
+        public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+            // The capacity of 16 matches the number of entries. Each key must be the view model's
+            // fully qualified class name and also appear in the name set built in
+            // ActivityCImpl.getHiltInternalFactoryFactory.
+            s_2 mapBuilder = new s_2(16);
+            mapBuilder.a.put("com.fg.zjz.ui.me.about.AboutModel", aboutModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.treaty.agreement.AgreementModel", agreementModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.me.award.AwardModel", awardModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.home.HomeViewModel", homeViewModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.main.MainViewModel", mainViewModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.me.MeViewModel", meViewModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.order.detail.OrderDetailModel", orderDetailModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.order.list.OrderListlModel", orderListlModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.order.OrderModel", orderModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.picture.explain.PictureExplainModel", pictureExplainModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.picture.preview.PicturePreviewModel", picturePreviewModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.service.ServiceModel", serviceModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.splash.SplashModel", splashModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.picture.take.TakePictureModel", takePictureModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.tool.ToolViewModel", toolViewModelProvider);
+            mapBuilder.a.put("com.fg.zjz.ui.treaty.TreatyListModel", treatyListModelProvider);
+            // Callers get a read-only view; putting into it throws UnsupportedOperationException.
+            return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+        }
+
+        public static final class SwitchingProvider<T> implements Provider<T> {
+            public final ViewModelCImpl viewModelCImpl;
+
+            public final int id;
+
+            @SuppressWarnings("unchecked")
+            @Override
+            public final T get() {
+                // Cases are keyed by the id given at construction. An id with no case fails fast
+                // with AssertionError instead of returning null.
+                switch (id) {
+                    case 0: // com.fg.zjz.ui.me.about.AboutModel
+                    // Every view model gets its own new repository, so repositories are never
+                    // shared between view models or between two get() calls.
+                    return (T) new AboutModel(new Repository());
+
+                    case 1: // com.fg.zjz.ui.treaty.agreement.AgreementModel
+                    return (T) new AgreementModel(new AppRepository());
+
+                    case 2: // com.fg.zjz.ui.me.award.AwardModel
+                    return (T) new AwardModel(new AwardRepository());
+
+                    case 3: // com.fg.zjz.ui.home.HomeViewModel
+                    return (T) new HomeViewModel(new AppRepository());
+
+                    case 4: // com.fg.zjz.ui.main.MainViewModel
+                    return (T) new MainViewModel(new MainRepository());
+
+                    case 5: // com.fg.zjz.ui.me.MeViewModel
+                    return (T) new MeViewModel(new CommonRepository());
+
+                    case 6: // com.fg.zjz.ui.order.detail.OrderDetailModel
+                    return (T) new OrderDetailModel(new CommonRepository());
+
+                    case 7: // com.fg.zjz.ui.order.list.OrderListlModel
+                    return (T) new OrderListlModel(new AppRepository());
+
+                    case 8: // com.fg.zjz.ui.order.OrderModel
+                    return (T) new OrderModel(new OrderRepository());
+
+                    case 9: // com.fg.zjz.ui.picture.explain.PictureExplainModel
+                    return (T) new PictureExplainModel(new CommonRepository());
+
+                    case 10: // com.fg.zjz.ui.picture.preview.PicturePreviewModel
+                    return (T) new PicturePreviewModel(new PicturePreviewRepository());
+
+                    case 11: // com.fg.zjz.ui.service.ServiceModel
+                    return (T) new ServiceModel(new AppRepository());
+
+                    case 12: // com.fg.zjz.ui.splash.SplashModel
+                    return (T) new SplashModel(new Repository());
+
+                    case 13: // com.fg.zjz.ui.picture.take.TakePictureModel
+                    return (T) new TakePictureModel(new Repository());
+
+                    case 14: // com.fg.zjz.ui.tool.ToolViewModel
+                    return (T) new ToolViewModel(new CommonRepository());
+
+                    case 15: // com.fg.zjz.ui.treaty.TreatyListModel
+                    return (T) new TreatyListModel(new Repository());
+
+                    // Only ids outside 0 to 15 get here, and none of the providers above uses one.
+                    default: throw new AssertionError(id);
+                }
+            }
+
+            public SwitchingProvider(ViewModelCImpl viewModelCImplParam, int idParam) {
+                this.viewModelCImpl = viewModelCImplParam;
+                this.id = idParam;
+            }
+        }
+    }
+
+    /**
+     * Serves every activity; the inject methods are empty because those screens have no injected
+     * members.
+     */
+    public static final class ActivityCImpl extends AppComponentBase {
+        public final ActivityCImpl activityCImpl = this;
+
+        public final DaggerAppComponent appComponent;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        @Override
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // The Application comes from the root's context module; a null result stops here with
+            // the message below.
+            Application application = q0_2.j(appComponent.applicationContextModule.applicationContext);
+            Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
+            // The capacity of 16 matches the number of names added. The list must hold the same
+            // names as the keys in ViewModelCImpl.getHiltViewModelMap.
+            ArrayList list = new ArrayList<>(16);
+            list.add("com.fg.zjz.ui.me.about.AboutModel");
+            list.add("com.fg.zjz.ui.treaty.agreement.AgreementModel");
+            list.add("com.fg.zjz.ui.me.award.AwardModel");
+            list.add("com.fg.zjz.ui.home.HomeViewModel");
+            list.add("com.fg.zjz.ui.main.MainViewModel");
+            list.add("com.fg.zjz.ui.me.MeViewModel");
+            list.add("com.fg.zjz.ui.order.detail.OrderDetailModel");
+            list.add("com.fg.zjz.ui.order.list.OrderListlModel");
+            list.add("com.fg.zjz.ui.order.OrderModel");
+            list.add("com.fg.zjz.ui.picture.explain.PictureExplainModel");
+            list.add("com.fg.zjz.ui.picture.preview.PicturePreviewModel");
+            list.add("com.fg.zjz.ui.service.ServiceModel");
+            list.add("com.fg.zjz.ui.splash.SplashModel");
+            list.add("com.fg.zjz.ui.picture.take.TakePictureModel");
+            list.add("com.fg.zjz.ui.tool.ToolViewModel");
+            list.add("com.fg.zjz.ui.treaty.TreatyListModel");
+            // A set of one name uses a singleton. Otherwise the HashSet drops duplicates and the
+            // set is wrapped read-only.
+            Set set = list.isEmpty() ? Collections.emptySet()
+                    : list.size() == 1 ? Collections.singleton(list.get(0))
+                    : Collections.unmodifiableSet(new HashSet<>(list));
+            // A new view-model builder is made on every call, holding this activity's retained
+            // component.
+            ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
+            // A new factory is built on each call; nothing here is cached between calls.
+            return new DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelCBuilder);
+        }
+
+        public ActivityCImpl(DaggerAppComponent appComponentParam,
+                ActivityRetainedCImpl activityRetainedCImplParam) {
+            this.appComponent = appComponentParam;
+            this.activityRetainedCImpl = activityRetainedCImplParam;
+        }
+
+        @Override
+        public final void injectMain() {
+        }
+
+        @Override
+        public final void injectAbout() {
+        }
+
+        @Override
+        public final void injectAward() {
+        }
+
+        @Override
+        public final void injectOrder() {
+        }
+
+        @Override
+        public final void injectOrderDetail() {
+        }
+
+        @Override
+        public final void injectOrderList() {
+        }
+
+        @Override
+        public final void injectExplain() {
+        }
+
+        @Override
+        public final void injectPreview() {
+        }
+
+        @Override
+        public final void injectTakePicture() {
+        }
+
+        @Override
+        public final void injectService() {
+        }
+
+        @Override
+        public final void injectSplash() {
+        }
+
+        @Override
+        public final void injectTreaty() {
+        }
+
+        @Override
+        public final FragmentComponentBuilder fragmentComponentBuilder() {
+            // Fragment builders hold this activity component, so fragments reach the activity's
+            // view-model set.
+            return new FragmentCBuilder(appComponent, activityRetainedCImpl, activityCImpl);
+        }
+
+        @Override
+        public final void injectAgreement() {
+        }
+    }
+
+    /**
+     * Fragment-level component; its inject methods are empty because those screens have no
+     * injected members.
+     */
+    public static final class FragmentCImpl extends ServiceComponentBase {
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCImpl(ActivityCImpl activityCImplParam) {
+            this.activityCImpl = activityCImplParam;
+        }
+
+        @Override
+        public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            // Fragments use their activity's factory setup, so both see the same view-model name
+            // set. A new factory is still built on every call.
+            return activityCImpl.getHiltInternalFactoryFactory();
+        }
+
+        @Override
+        public final void injectHome() {
+        }
+
+        @Override
+        public final void injectMe() {
+        }
+
+        @Override
+        public final void injectTool() {
+        }
+    }
+
+    /**
+     * Holds the root and retained components that ActivityCImpl passes to the view-model factory.
+     */
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        public final DaggerAppComponent appComponent;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public ViewModelCBuilder(DaggerAppComponent appComponentParam,
+                ActivityRetainedCImpl activityRetainedCImplParam) {
+            this.appComponent = appComponentParam;
+            this.activityRetainedCImpl = activityRetainedCImplParam;
+        }
+    }
+
+    /**
+     * Holds the full parent chain, from root to activity component, for fragment components.
+     */
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
+        public Fragment fragment;
+
+        public final DaggerAppComponent appComponent;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public final ActivityCImpl activityCImpl;
+
+        public FragmentCBuilder(DaggerAppComponent appComponentParam,
+                ActivityRetainedCImpl activityRetainedCImplParam, ActivityCImpl activityCImplParam) {
+            this.appComponent = appComponentParam;
+            this.activityRetainedCImpl = activityRetainedCImplParam;
+            this.activityCImpl = activityCImplParam;
+        }
+    }
+
+    /**
+     * Holds the root and the retained component that every activity component built from it
+     * shares.
+     */
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
+        public Activity activity;
+
+        public final DaggerAppComponent appComponent;
+
+        public final ActivityRetainedCImpl activityRetainedCImpl;
+
+        public ActivityCBuilder(DaggerAppComponent appComponentParam,
+                ActivityRetainedCImpl activityRetainedCImplParam) {
+            this.appComponent = appComponentParam;
+            this.activityRetainedCImpl = activityRetainedCImplParam;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.flow;
+
+import com.fg.zjz.entity.UiState;
+import com.fg.zjz.network.ApiException;
+import common.CommonUtils;
+import continuations.Continuation;
+import app.annotation.Unit;
+import app.eventloop.CoroutineScope;
+import functions.Function1;
+import functions.Function3;
+import internal.Lambda;
+
+/**
+ * Error callback for an API call: each ApiException both starts the UI coroutine and reaches the
+ * caller's onError.
+ */
+public final class ApiErrorHandler extends Lambda implements Function1 {
+    public final CoroutineScope scope;
+    public final Function1<ApiException, Unit> onError;
+    public final Function3<CoroutineScope, UiState, Continuation<? super Unit>, Object> block;
+
+    @Override
+    public final Object invoke(Object obj) {
+        ApiException apiException = (ApiException) obj;
+        CommonUtils.checkNotNullParameter(apiException, "it");
+        // The block is launched in the scope first, then onError runs on this thread, so the
+        // launch always comes before onError.
+        CoroutineLauncher.launch(this.scope, null, new CoroutinesBlock(this.block, null));
+        this.onError.invoke(apiException);
+        return Unit.INSTANCE;
+    }
+
+    public ApiErrorHandler(CoroutineScope coroutineScope, Function1<? super ApiException, Unit> function1, Function3<? super CoroutineScope, ? super UiState, ? super Continuation<? super Unit>, ? extends Object> function2) {
+        // Arity 1: the lambda takes one argument, the exception.
+        super(1);
+        this.scope = coroutineScope;
+        // Unchecked casts narrow the wildcard parameter types to the stored field types.
+        this.onError = (Function1<ApiException, Unit>) function1;
+        this.block = (Function3<CoroutineScope, UiState, Continuation<? super Unit>, Object>) function2;
+    }
+}

@@ -1,0 +1,44 @@
+package app.flow;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import common.CommonUtils;
+import app.annotation.Unit;
+import functions.Function1;
+
+public final class ClickableLinkSpan extends ClickableSpan {
+    public final Function1<View, Unit> onClick;
+    public final int color;
+    public final boolean underlined;
+
+    public ClickableLinkSpan(Function1 function1, int i) {
+        super();
+
+        this.onClick = function1;
+        this.color = i;
+        this.underlined = false;
+
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommonUtils.checkNotNullParameter(view, "widget");
+        this.onClick.invoke(view);
+    }
+
+    @Override
+    public final void updateDrawState(TextPaint textPaint) {
+        CommonUtils.checkNotNullParameter(textPaint, "ds");
+        super.updateDrawState(textPaint);
+        int i = this.color;
+        if (i != -1) {
+            textPaint.setColor(i);
+        }
+        // Always false here, since the constructor never sets underlining.
+        textPaint.setUnderlineText(this.underlined);
+        // The shadow is removed, so link text draws without one.
+        textPaint.clearShadowLayer();
+    }
+}

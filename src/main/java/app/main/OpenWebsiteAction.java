@@ -1,0 +1,32 @@
+package app.main;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import app.annotation.Unit;
+
+import com.fg.zjz.ui.main.MainActivity;
+
+import functions.Action;
+
+import lambda.Lambda;
+
+public final class OpenWebsiteAction extends Lambda implements Action{
+
+    public final MainActivity activity;
+
+    public OpenWebsiteAction(MainActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        Uri it = Uri.parse("https://www.studio.example/");
+        // An implicit VIEW intent. If no installed app can handle the URI, startActivity throws
+        // ActivityNotFoundException.
+        Intent intent = new Intent("android.intent.action.VIEW", it);
+        activity.startActivity(intent);
+        return Unit.INSTANCE;
+    }
+}

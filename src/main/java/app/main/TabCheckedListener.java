@@ -1,0 +1,20 @@
+package app.main;
+
+import android.widget.RadioGroup;
+
+import com.fg.zjz.ui.main.MainActivity;
+
+public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListener{
+
+    public final MainActivity activity;
+
+    public TabCheckedListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        int none = MainActivity.NONE;
+        activity.switchTab(checkedId);
+    }
+}

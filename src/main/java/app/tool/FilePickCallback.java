@@ -1,0 +1,47 @@
+package app.tool;
+
+import android.app.ProgressDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import java.io.File;
+import java.util.List;
+
+import app.collections.CollectionUtils;
+
+import app.toast.ToastUtils;
+
+import app.media.ImageDecodeOptions;
+
+/**
+ * Only the first picked file is used, and the integer argument is ignored.
+ */
+public final class FilePickCallback extends Lambda<Unit> implements Function2<Integer, List<? extends File>, Unit> {
+    public final ToolFragment fragment;
+
+    public FilePickCallback(ToolFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public Unit invoke(Integer integer, List<? extends File> files) {
+        int i = integer;
+        {
+            File it = (File) CollectionUtils.firstOrNull(files);
+            // When no file comes back, nothing changes and no progress dialog opens.
+            if (it != null) {
+                ToastUtils.show(it.getAbsolutePath() + " path");
+                fragment.getViewModel().selectedFile.setValue(it);
+                ImageDecodeOptions.shared.load(it.getPath());
+                // The dialog cannot be cancelled. It is kept on the fragment so that an observer
+                // can dismiss it later.
+                fragment.progressDialog = ProgressDialog.show(fragment.requireActivity(), "", "推理中...", false, false);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

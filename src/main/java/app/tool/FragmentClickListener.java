@@ -1,0 +1,42 @@
+package app.tool;
+
+import android.util.Log;
+import android.view.View;
+
+import app.ui.action.MediaPickSheet;
+import app.ui.base.BaseBottomSheetFragment;
+
+/**
+ * One listener class serves several views. Kind 0 opens the media picker, and any other kind only
+ * calls getViewModel.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final ToolFragment fragment;
+    public final int kind;
+
+    public FragmentClickListener(ToolFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (kind) {
+            case 0:
+                var fragment = this.fragment;
+                Log.e("TAG", "setListener: ");
+                BaseBottomSheetFragment bottomSheet = (MediaPickSheet) fragment.selectDialog.getValue();
+                // requireActivity throws if the click arrives after the fragment has detached.
+                var fragmentManager = fragment.requireActivity().getSupportFragmentManager();
+                bottomSheet.show(fragmentManager, "media_pick");
+                break;
+            default:
+                fragment = this.fragment;
+                fragment.getViewModel();
+                break;
+        }
+
+
+    }
+
+}

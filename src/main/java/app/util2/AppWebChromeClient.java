@@ -1,0 +1,13 @@
+package app.util2;
+
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+public final class AppWebChromeClient extends WebChromeClient {
+    @Override
+    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+        // Returning true marks the alert as handled, so no dialog is shown.
+        return true;
+    }
+}

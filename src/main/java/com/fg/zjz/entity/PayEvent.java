@@ -1,0 +1,23 @@
+package com.fg.zjz.entity;
+
+import app.annotation.d_2;
+
+/**
+ * 支付事件
+ */
+@d_2
+public final class PayEvent extends Event {
+
+    /**
+     * Payment type as given by the sender; the constructor accepts any int.
+     */
+    private final int type;
+
+    public PayEvent(int type) {
+        this.type = type;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+}

@@ -1,0 +1,3 @@
+package com.fg.zjz.entity
+
+data class PrePay(val prepay_id: String)

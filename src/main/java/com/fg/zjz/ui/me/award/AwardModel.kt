@@ -1,0 +1,12 @@
+package com.fg.zjz.ui.me.award
+
+import androidx.lifecycle.MutableLiveData
+import award.AwardRepository
+import app.base.BaseViewModel
+
+class AwardModel(private val repository: AwardRepository) : BaseViewModel() {
+    /**
+     * AwardActivity observes this with AwardObserver index 1.
+     */
+    val message = MutableLiveData<String>()
+}

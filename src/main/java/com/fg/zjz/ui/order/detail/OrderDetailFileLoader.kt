@@ -1,0 +1,18 @@
+package com.fg.zjz.ui.order.detail
+
+import java.io.File
+import java.io.FileInputStream
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import order.detail.SaveImageCoroutine
+
+class OrderDetailFileLoader (private val activity: OrderDetailActivity){
+    suspend fun load(){
+        val file = File(activity.photoFilePath)
+        // The stream opens before the switch to IO, so a missing file throws FileNotFoundException
+        // here.
+        val fileInputStream = FileInputStream(file)
+        // the opened stream is handed to the save task on the IO dispatcher
+        withContext(Dispatchers.IO, SaveImageCoroutine(activity,fileInputStream))
+    }
+}

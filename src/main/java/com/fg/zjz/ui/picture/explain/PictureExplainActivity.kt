@@ -1,0 +1,74 @@
+package com.fg.zjz.ui.picture.explain
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import com.fg.zjz.R
+import pictureexplain.BaseBindingActivity
+import app.binding.InchPhotoBaseBinding
+import com.fg.zjz.entity.Event
+import com.fg.zjz.entity.InchPhoto
+import com.fg.zjz.entity.PayEvent
+import com.fg.zjz.lifecycler.EventBusLifecycleObserver
+import util.ToastUtils
+import java.io.File
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
+import contract.FilePickContract
+import results.FilePickResultCallback
+import app.explain.PickImageClickListener
+
+class PictureExplainActivity : BaseBindingActivity<InchPhotoBaseBinding>() {
+
+    lateinit var inchPhoto: InchPhoto
+
+    val filePickCallback: (List<File>) -> Unit = { files ->
+        files.firstOrNull()?.absolutePath?.takeIf { it.isNotEmpty() }?.let {
+            ToastUtils.show("$it path")
+            lifecycleScope.launch(block = PickedFileCoroutine(it,this@PictureExplainActivity))
+        }
+    }
+
+    /**
+     * Registered as a property initializer, because registerForActivityResult must be called
+     * before the activity reaches STARTED.
+     */
+    val filePickerLauncher = registerForActivityResult(FilePickContract(), FilePickResultCallback(this))
+
+    override fun getLayoutId2(): Int {return R.layout.activity_picture_explain}
+
+    override fun initView() {
+        // The "INCH_TYPE" extra is required, and a missing one throws here.
+        inchPhoto = intent.getParcelableExtra("INCH_TYPE")!!
+        ToastUtils.show("initTitleBar  $inchPhoto")
+        setTitle(inchPhoto!!.title)
+        binding.inchPhoto = inchPhoto
+    }
+
+    override fun initListener() {
+        inchPhoto?.let {
+            // Only productType 3 hides the content layout; other types leave its visibility
+            // unchanged.
+            if (it.productType == 3 ) {
+                binding.contentLayout.visibility = View.GONE
+            }
+        }
+    }
+
+    override fun loadData() {
+        lifecycle.addObserver(EventBusLifecycleObserver())
+        binding.sizeTv.setOnClickListener(PickImageClickListener(this, 0))
+        binding.pixelTv.setOnClickListener(PickImageClickListener(this, 1))
+    }
+
+    @Subscribe
+    fun subscribeEvent(event: Event){
+        // Any other event, or a PayEvent of another type, leaves the screen open.
+        if (event is PayEvent && event.type == 1){
+            finish()
+        }
+    }
+
+    companion object{
+        const val NO_VALUE = 0
+    }
+}

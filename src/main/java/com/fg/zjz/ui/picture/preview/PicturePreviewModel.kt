@@ -1,0 +1,70 @@
+package com.fg.zjz.ui.picture.preview
+
+import android.graphics.Bitmap
+import androidx.lifecycle.t
+import androidx.lifecycle.viewModelScope
+import app.base.BaseViewModel
+import app.image.ImageDecodeOptions
+import app.picture.preview.PicturePreviewRepository
+import app.util.ToastUtils
+import com.fg.photo.Photo
+import com.fg.zjz.entity.PreviewBg
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class PicturePreviewModel(private val repository: PicturePreviewRepository): BaseViewModel() {
+
+    val processingState = t<Boolean>()
+
+    val resultBitmap = t<Bitmap>()
+
+    val progress = t<Int>()
+
+    fun processImg(source:Bitmap,width:Int,height:Int,data: PreviewBg?){
+        ToastUtils.log(" processImg $width $height")
+        // Matting and scaling work on a mutable ARGB_8888 copy, never on the bitmap passed in.
+        val bitmap = source.copy(Bitmap.Config.ARGB_8888,true)
+        if (data != null) {
+            ToastUtils.logDetail("previewBg ${data.colors[0]} ${data.colors[1]} ${data.colors[2]}")
+        }
+        viewModelScope.launch {
+            // 先抠图再缩放，两步在同一线程中依次执行
+            flow{
+                data?.let {
+                    val matted = Photo.getInstance().processMatting(bitmap, it.colors,it.transparent)
+                    emit(matted)
+                }?: run {
+                    // Without a background nothing is matted. Emitting a placeholder still lets
+                    // map run once, so scaling happens.
+                    emit(true)
+                }
+            }.map {
+                // A width of 0 keeps the bitmap at its current size.
+                if(width == 0) {
+                    bitmap
+                } else {
+                    ImageDecodeOptions.scale(bitmap, width, height)
+                }
+            }.flowOn(Dispatchers.IO).collect{
+                resultBitmap.j(it)
+            }
+        }
+
+    }
+
+    fun save(bitmap: Bitmap){
+        viewModelScope.launch {
+            flow {
+                val result = repository.insertPicture(bitmap)
+                emit(result)
+            }.flowOn(Dispatchers.IO).collect{
+                // The value 1 only signals completion. The insert result is not forwarded.
+                progress.j(1)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,51 @@
+package com.fg.zjz.ui.splash
+
+import android.content.Intent
+import androidx.activity.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import com.fg.zjz.R
+import com.fg.zjz.ui.main.MainActivity
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import splashbase.BaseSplashActivity
+import timer.intervalFlow
+import utils.ToastUtils
+
+/**
+ *
+ * 引导页
+ */
+class SplashActivity : BaseSplashActivity() {
+    private val model by viewModels<SplashModel>()
+
+    override val layoutId2: Int
+        get() = R.layout.activity_splash
+    override val statusBarColor: Int
+        get() = R.color.background_color
+    override val useTitleBar: Boolean
+        get() = false
+    override fun initView() {
+    }
+
+    override fun initListener() {
+        ToastUtils.showWithTag("splash lifecycleScope", "core")
+        lifecycleScope.launch {
+            // flowWithLifecycle cancels collection below STARTED and collects the flow again from
+            // the start on return. So leaving the app during the splash restarts the countdown.
+            intervalFlow(1, 3, 1000L).flowWithLifecycle(lifecycle, Lifecycle.State.STARTED).collectLatest {
+                ToastUtils.show("splash $it")
+                if (it == 3) {
+                    // finish removes the splash screen, so back from MainActivity does not return
+                    // here.
+                    startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+                    finish()
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.fg.zjz.ui.treaty
+
+import app.ui.action.ActionClickListener
+import androidx.activity.viewModels
+import app.base.BaseActivity
+import app.binding.LinearBindingBase
+import com.fg.zjz.R
+
+class TreatyListActivity : BaseActivity<LinearBindingBase, TreatyListModel>(){
+    private val viewModel: TreatyListModel by viewModels()
+
+    override fun getLayoutId() = R.layout.activity_treaty_list
+
+    override fun setupTitle() {
+        setTitle("服务条款")
+    }
+
+    override fun setupData() {
+    }
+
+    override fun setupListeners() {
+        // Every click on the container is handled by an ActionClickListener built with this
+        // activity and the value 3.
+        binding.container.setOnClickListener(ActionClickListener(this, 3))
+    }
+
+
+
+    companion object{
+        const val INDEX = 0
+    }
+
+
+
+}

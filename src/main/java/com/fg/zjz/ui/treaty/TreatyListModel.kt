@@ -1,0 +1,9 @@
+package com.fg.zjz.ui.treaty
+
+import androidx.lifecycle.ViewModel
+import repository.Repository
+
+/**
+ * The repository is only a constructor parameter; no property keeps it.
+ */
+class TreatyListModel(repository: Repository) : ViewModel()

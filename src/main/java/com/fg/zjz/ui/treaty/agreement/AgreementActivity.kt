@@ -1,0 +1,24 @@
+package com.fg.zjz.ui.treaty.agreement
+
+import app.ui.agreement.BaseBindingActivity
+import androidx.activity.viewModels
+import com.fg.zjz.R
+
+class AgreementActivity : BaseBindingActivity<AgreementModel>() {
+    /**
+     * Obtained on first access and kept in this activity's ViewModelStore, so it survives
+     * rotation.
+     */
+    private val viewModel: AgreementModel by viewModels()
+
+    override fun getLayoutId2()= R.layout.activity_agreement
+    override fun initView() {
+        setTitle("用户协议")
+    }
+
+    override fun initListener() {
+    }
+
+    override fun loadData() {
+    }
+}

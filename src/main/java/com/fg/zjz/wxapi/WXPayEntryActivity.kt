@@ -1,0 +1,73 @@
+package com.fg.zjz.wxapi
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import com.fg.zjz.R
+import com.fg.zjz.entity.WxPayEvent
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelbase.BaseReq
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import event.EventDispatcher
+import ext.stringRes
+import util.ToastUtils
+import wechat.WxApiHolder
+
+class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
+
+    private val logTag = "WXPayEntry"
+    private val wxApi: IWXAPI by lazy { WxApiHolder.getApi() }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        try {
+            wxApi.handleIntent(intent, this)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // Keep getIntent() in step with the intent just handled.
+        setIntent(intent)
+        wxApi.handleIntent(intent, this)
+    }
+
+    override fun onReq(p0: BaseReq) {}
+
+    override fun onResp(resp: BaseResp) {
+        ToastUtils.trace(logTag)
+        // Each is assigned exactly once per branch; the else branch makes both definitely
+        // assigned.
+        val success: Boolean
+        val result: String
+        when (resp.errCode) {
+            BaseResp.ErrCode.ERR_OK -> {
+                success = true
+                result = stringRes(R.string.pay_success)
+            }
+            BaseResp.ErrCode.ERR_USER_CANCEL -> {
+                // A cancel counts as not successful, like a failure; only the message differs.
+                success = false
+                result = stringRes(R.string.pay_cancel)
+            }
+            else -> {
+                success = false
+                result = stringRes(R.string.pay_fail)
+            }
+        }
+
+        // Only pay responses reach subscribers; other types are just logged, and the activity
+        // still finishes.
+        if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            EventDispatcher.getDefault().post(WxPayEvent(success,result))
+        }
+
+        ToastUtils.debug("微信回调 ->$result", logTag)
+
+        finish()
+    }
+}

@@ -1,0 +1,31 @@
+package order.detail;
+
+import com.fg.zjz.ui.order.detail.OrderDetailActivity;
+
+import app.observe.ObservableListener;
+
+/**
+ * Injects the activity once its context becomes available. The injected flag makes later calls do
+ * nothing.
+ */
+public final class OrderDetailInjector implements ObservableListener {
+    public final BindingActivity activity;
+
+    public OrderDetailInjector(BindingActivity bindingActivity) {
+        this.activity = bindingActivity;
+    }
+
+    @Override
+    public final void onInject() {
+        BindingActivity bindingActivity = this.activity;
+        if (bindingActivity.injected) {
+            return;
+        }
+        // The flag is set before inject runs, so a re-entrant call cannot inject twice.
+        bindingActivity.injected = true;
+        ActivityInjector injector = (ActivityInjector) bindingActivity.generatedComponent();
+        // only checks that the activity is an OrderDetailActivity
+        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) bindingActivity;
+        injector.inject();
+    }
+}

@@ -1,0 +1,103 @@
+package order.detail;
+
+import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import com.fg.zjz.ui.order.detail.OrderDetailActivity;
+
+import app.animation.Intrinsics;
+import app.annotation.Unit;
+import app.coroutine.Continuation;
+import app.coroutine.DebugMetadata;
+import app.coroutine.SuspendLambda;
+import app.eventloop.CoroutineScope;
+import app.function.Function2;
+import app.toast.ToastUtils;
+import app.ui.BottomSheetRunnable;
+import app.util.ExceptionHelper;
+
+import java.io.FileInputStream;
+import java.io.OutputStream;
+
+@DebugMetadata(c = "com.fg.zjz.ui.order.detail.OrderDetailActivity$saveImage29$2", f = "OrderDetailActivity.kt", l = {}, m = "invokeSuspend")
+public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+    public final OrderDetailActivity activity;
+    public final FileInputStream stream;
+
+    public SaveImageCoroutine(OrderDetailActivity orderDetailActivity, FileInputStream fileInputStream, Continuation<? super SaveImageCoroutine> continuation) {
+        super(2, (Continuation) continuation);
+        this.activity = orderDetailActivity;
+        this.stream = fileInputStream;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // Each launch gets a fresh instance that carries the same activity and stream.
+        return (Continuation<Unit>) (Continuation) new SaveImageCoroutine(this.activity, this.stream, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SaveImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            Intrinsics.V(obj);
+            ContentResolver contentResolver = this.activity.getContentResolver();
+            ContentValues contentValues = new ContentValues();
+            // Only the MIME type is set. The other columns are left to the media provider.
+            contentValues.put("mime_type", "image/png");
+            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            // insert returns null when the provider refuses the entry. The user gets a toast and
+            // nothing is copied.
+            if (insert == null) {
+                ToastUtils.showToast("保存失败");
+                ToastUtils.log("保存失败！", "core");
+                return Unit.a;
+            }
+            OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
+            // copies the picture into the new media entry; the output stream is always closed afterwards
+            Throwable failure = null;
+            try {
+                // Copies in 1024-byte chunks. A 2500-byte file is read as 1024, 1024 and 452
+                // bytes.
+                byte[] bArr = new byte[1024];
+                while (true) {
+                    int read = this.stream.read(bArr, 0, 1024);
+                    if (read == -1) {
+                        break;
+                    }
+                    // With no output stream, the input is still read to the end but nothing is
+                    // written.
+                    if (openOutputStream == null) {
+                        continue;
+                    }
+                    openOutputStream.write(bArr, 0, read);
+                }
+                Activity activity = this.activity;
+                // Posted to the main thread because this body may run on a worker thread.
+                activity.runOnUiThread(new BottomSheetRunnable(activity, 2));
+                this.stream.close();
+            } catch (Throwable th) {
+                failure = th;
+                throw th;
+            } finally {
+                ExceptionHelper.closeFinally(openOutputStream, failure);
+            }
+            return Unit.a;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    // Throws any Throwable unchanged, including checked exceptions, without wrapping it. The
+    // return type exists only so callers can write "throw rethrow(...)". It never returns.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

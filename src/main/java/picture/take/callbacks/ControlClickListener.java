@@ -1,0 +1,124 @@
+package picture.take.callbacks;
+
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.View;
+
+import album.AlbumPicker;
+import albumbuilder.AlbumBuilder;
+import albumsettings.AlbumSettings;
+import com.fg.zjz.ui.picture.take.TakePictureActivity;
+import imaging.ImageDecodeOptions;
+
+import java.io.IOException;
+
+/**
+ * One listener serves three buttons, chosen by actionId. 0 takes a picture, 1 opens the album, and
+ * any other value switches camera.
+ */
+public final class ControlClickListener implements View.OnClickListener {
+   public final int actionId;
+   public final TakePictureActivity activity;
+
+   public ControlClickListener(final TakePictureActivity activity, final int actionId) {
+      this.actionId = actionId;
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onClick(final View view) {
+      TakePictureActivity activity;
+      int requestCode;
+      switch(this.actionId) {
+      case 0:
+         // take a picture with the open camera
+         activity = this.activity;
+         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
+         Camera camera = activity.camera;
+         // No shot is taken while no camera is open. The raw callback is null because only the
+         // JPEG is used.
+         if (camera != null) {
+            camera.takePicture(ShutterNoopCallback.INSTANCE, null, new PhotoSaveCallback(activity));
+         }
+         break;
+      case 1:
+         // pick one picture from the album
+         activity = this.activity;
+         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
+         // This is set before the picker starts, so PickResultCallback finds the handler when
+         // results arrive.
+         activity.onFilesPicked = FirstFileLogger.INSTANCE;
+         AlbumBuilder builder = AlbumPicker.create(activity, false, ImageDecodeOptions.INSTANCE);
+         // These settings are static and shared by every caller, so they are set again on each
+         // click before start.
+         AlbumSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
+         int limit = AlbumSettings.countLimit;
+         AlbumSettings.count = 1;
+         builder.start(new PickResultCallback(activity));
+         break;
+      default:
+         // switch between the front and the back camera
+         activity = this.activity;
+         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
+         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+         int cameraCount = Camera.getNumberOfCameras();
+         int index = 0;
+         int selected = -1;
+
+         // The loop stops at the first matching camera. If none matches, the open camera is kept
+         // and cameraFacing is unchanged.
+         while (index < cameraCount) {
+            int next = index + 1;
+            Camera.getCameraInfo(index, cameraInfo);
+            if (activity.cameraFacing == 1) {
+               if (cameraInfo.facing == 1) {
+                  activity.cameraFacing = 0;
+                  selected = index;
+               }
+            } else if (cameraInfo.facing == 0) {
+               activity.cameraFacing = 1;
+               selected = index;
+            }
+
+            if (selected == -1) {
+               index = next;
+               continue;
+            }
+
+            Camera current = activity.camera;
+            if (current != null) {
+               // The old camera is released first so the device camera is free for Camera.open.
+               // The field is cleared so nothing uses the released object.
+               current.stopPreview();
+               current.release();
+            }
+
+            activity.camera = null;
+            Camera opened = Camera.open(index);
+            activity.camera = opened;
+            if (opened != null) {
+               opened.setDisplayOrientation(activity.previewRotation);
+            }
+
+            try {
+               Camera preview = activity.camera;
+               if (preview != null) {
+                  SurfaceHolder holder = activity.surfaceHolder;
+                  // The preview must be attached to the surface before startPreview.
+                  preview.setPreviewDisplay(holder);
+               }
+            } catch (IOException e) {
+               e.printStackTrace();
+            }
+
+            Camera started = activity.camera;
+            if (started != null) {
+               started.startPreview();
+            }
+            // Only one camera switch happens per click.
+            break;
+         }
+      }
+
+   }
+}

@@ -1,0 +1,80 @@
+package picture.take.callbacks;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.hardware.Camera;
+import android.os.Bundle;
+import android.os.Environment;
+
+import app.util2.BitmapUtils;
+import com.fg.zjz.ui.picture.take.TakePictureActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.util.Date;
+
+/**
+ * Camera JPEG callback. It saves the shot, rotated for the camera in use, under Download and
+ * finishes the activity with the file path.
+ */
+public final class PhotoSaveCallback implements Camera.PictureCallback {
+   public final TakePictureActivity activity;
+
+   public PhotoSaveCallback(final TakePictureActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+   public final void onPictureTaken(final byte[] bytes, final Camera camera) {
+      TakePictureActivity activity = this.activity;
+      int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
+      // A null buffer means no JPEG arrived. Nothing is saved and the activity stays open.
+      if (bytes != null) {
+         StringBuilder path = new StringBuilder();
+         path.append(Environment.getExternalStorageDirectory().getPath());
+         path.append("/Download/take_picture_");
+         // The current time in milliseconds keeps each file name distinct.
+         path.append((new Date()).getTime());
+         path.append(".jpg");
+         // This is set before decoding, so it holds the new path even if decoding or writing then
+         // fails.
+         activity.filePath = path.toString();
+
+         try {
+            Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
+            if (decoded != null) {
+               Bitmap rotated;
+               // Facing 1 is the front camera in Camera.CameraInfo. It uses previewRotation, and
+               // any other camera uses reverseRotation.
+               if (activity.cameraFacing == 1) {
+                  rotated = BitmapUtils.rotate(decoded, activity.previewRotation);
+               } else {
+                  rotated = BitmapUtils.rotate(decoded, activity.reverseRotation);
+               }
+
+               ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+               // The rotated bitmap is re-encoded at quality 100, so the file holds the rotated
+               // image, not the original bytes.
+               rotated.compress(Bitmap.CompressFormat.JPEG, 100, buffer);
+               FileOutputStream output = new FileOutputStream(activity.filePath);
+               output.write(buffer.toByteArray());
+               output.flush();
+               output.close();
+               Intent result = new Intent();
+               Bundle data = new Bundle();
+               data.putString("path", activity.filePath);
+               result.putExtra("take_data", data);
+               // -1 is Activity.RESULT_OK. The path travels in the take_data bundle under the key
+               // path.
+               activity.setResult(-1, result);
+               activity.finish();
+            }
+         } catch (Exception e) {
+            // Any failure is only logged. No result is set and the activity stays open.
+            e.printStackTrace();
+         }
+      }
+
+   }
+}

@@ -1,0 +1,17 @@
+package picture.take.callbacks;
+
+import android.hardware.Camera;
+
+import com.fg.zjz.ui.picture.take.TakePictureActivity;
+
+/**
+ * A shared stateless instance whose onShutter does nothing at capture time.
+ */
+public final class ShutterNoopCallback implements Camera.ShutterCallback {
+   public static final ShutterNoopCallback INSTANCE = new ShutterNoopCallback();
+
+   @Override
+   public final void onShutter() {
+      int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
+   }
+}

@@ -1,0 +1,24 @@
+package preferences
+
+import com.fg.zjz.entity.User
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+
+/**
+ * 用户偏好
+ */
+object UserPreferences {
+
+    val userFlow = User.useFlow
+
+
+    /**
+     * Blocks the calling thread until userFlow emits its first value.
+     */
+    fun getUserAsyc():User = runBlocking {
+        userFlow.first()
+    }
+    suspend fun setUser(data: User) {
+        User.setUserStore(data)
+    }
+}

@@ -1,0 +1,31 @@
+package ui.anim;
+
+import android.view.animation.DecelerateInterpolator;
+import android.view.animation.LinearInterpolator;
+
+public final class MotionUtils {
+    public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
+    public static final w0.b_2 fastOutSlowInInterpolator =
+            new w0.b_2();
+    public static final w0.a_2 fastOutLinearInInterpolator =
+            new w0.a_2();
+    public static final w0.c_2 linearOutSlowInInterpolator =
+            new w0.c_2();
+    public static final DecelerateInterpolator decelerateInterpolator =
+            new DecelerateInterpolator();
+
+    public static float lerp(float startValue, float endValue, float startFraction, float endFraction,
+                             float currentFraction) {
+        // Outside the startFraction to endFraction window, the result clamps to the nearest
+        // endpoint value.
+        if (currentFraction < startFraction) {
+            return startValue;
+        }
+        if (currentFraction > endFraction) {
+            return endValue;
+        }
+        // The fraction is rescaled to that window. With 0.2 to 0.6 and current 0.4, the value
+        // passed is 0.2 / 0.4 = 0.5.
+        return n1.a_2.a(endValue, startValue, (currentFraction - startFraction) / (endFraction - startFraction), startValue);
+    }
+}
