@@ -1,27 +1,25 @@
 package com.app.dao;
 
-import a1.l;
-import a1.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import com.fg.zjz.entity.OrderEntity;
 
-import d1.e_2;
-
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.TreeMap;
 
 public final class OrderDaoImpl implements OrderDao {
-    public final l __db;
+    public final RoomDatabase __db;
 
     public final OrderInsertAdapter __insertionAdapterOfOrderEntity;
 
     public final OrderDeleteAdapter __preparedStmtOfDeleteAll;
 
-    public OrderDaoImpl(l __db) {
+    public OrderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfOrderEntity = new OrderInsertAdapter(__db);
         this.__preparedStmtOfDeleteAll = new OrderDeleteAdapter(__db);
@@ -29,66 +27,45 @@ public final class OrderDaoImpl implements OrderDao {
 
     @Override
     public final long insertOrder(OrderEntity order) {
-        // The insert and the y0().k0() call sit between i() and j(); j() is in finally so it runs
-        // even if binding or executing throws.
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+        // The insert and the setTransactionSuccessful() call sit between beginTransaction() and
+        // endTransaction(); endTransaction() is in finally so it runs even if binding or executing
+        // throws.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            final e_2 _stmt = this.__insertionAdapterOfOrderEntity.a();
+            final SupportSQLiteStatement _stmt = this.__insertionAdapterOfOrderEntity.acquire();
             final long _result;
             try {
-                this.__insertionAdapterOfOrderEntity.e(_stmt, order);
-                _result = _stmt.A0();
+                this.__insertionAdapterOfOrderEntity.bind(_stmt, order);
+                _result = _stmt.executeInsert();
             } finally {
-                // The statement goes back to the adapter through d() whether or not execution
+                // The statement goes back to the adapter through release() whether or not execution
                 // succeeded.
-                this.__insertionAdapterOfOrderEntity.d(_stmt);
+                this.__insertionAdapterOfOrderEntity.release(_stmt);
             }
-            this.__db.c.y0().k0();
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final List<OrderEntity> getAllOrders() {
         final String _sql = "select * from OrderEntity";
-        // Reuse a pooled query object when one is available
-        final TreeMap<Integer, n_2> _pool = n_2.p;
-        n_2 _pooled = null;
-        synchronized (_pool) {
-            // ceilingEntry(0) takes the lowest non-negative key, and removing it inside the lock
-            // keeps two callers from taking the same pooled object.
-            final Map.Entry<Integer, n_2> _entry = _pool.ceilingEntry(0);
-            if (_entry != null) {
-                _pool.remove(_entry.getKey());
-                _pooled = _entry.getValue();
-                _pooled.h = _sql;
-                _pooled.o = 0;
-            }
-        }
-        final n_2 _statement;
-        if (_pooled != null) {
-            _statement = _pooled;
-        } else {
-            _statement = new n_2();
-            // Set h and o exactly as the pooled branch does, so both paths run the same query.
-            _statement.h = _sql;
-            _statement.o = 0;
-        }
-        this.__db.b();
-        final Cursor _cursor = this.__db.l(_statement);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.__db.assertNotSuspendingTransaction();
+        final Cursor _cursor = this.__db.query(_statement);
         try {
             // Columns are looked up by name once, before the loop, so the table's column order
             // does not matter here.
-            final int _cursorIndexOfPichTitle = c1.b_2.a(_cursor, "pichTitle");
-            final int _cursorIndexOfMoney = c1.b_2.a(_cursor, "money");
-            final int _cursorIndexOfOrderId = c1.b_2.a(_cursor, "orderId");
-            final int _cursorIndexOfPayTime = c1.b_2.a(_cursor, "payTime");
-            final int _cursorIndexOfPhotoFilePath = c1.b_2.a(_cursor, "photoFilePath");
-            final int _cursorIndexOfId = c1.b_2.a(_cursor, "id");
+            final int _cursorIndexOfPichTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "pichTitle");
+            final int _cursorIndexOfMoney = CursorUtil.getColumnIndexOrThrow(_cursor, "money");
+            final int _cursorIndexOfOrderId = CursorUtil.getColumnIndexOrThrow(_cursor, "orderId");
+            final int _cursorIndexOfPayTime = CursorUtil.getColumnIndexOrThrow(_cursor, "payTime");
+            final int _cursorIndexOfPhotoFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "photoFilePath");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<OrderEntity> _result = new ArrayList<OrderEntity>(_cursor.getCount());
             while(_cursor.moveToNext()) {
                 final OrderEntity _item;
@@ -127,26 +104,26 @@ public final class OrderDaoImpl implements OrderDao {
             }
             return _result;
         } finally {
-            // The cursor is closed and m() is called even when mapping a row throws.
+            // The cursor is closed and release() is called even when mapping a row throws.
             _cursor.close();
-            _statement.m();
+            _statement.release();
         }
     }
 
     @Override
     public final void deleteAll() {
-        this.__db.b();
-        // Unlike insertOrder, the statement is taken before a() and i(), and d() hands it back
-        // only after j() in finally.
-        final e_2 _stmt = this.__preparedStmtOfDeleteAll.a();
-        this.__db.a();
-        this.__db.i();
+        this.__db.assertNotSuspendingTransaction();
+        // Unlike insertOrder, the statement is taken before assertNotMainThread() and
+        // beginTransaction(), and release() hands it back only after endTransaction() in finally.
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.E();
-            this.__db.c.y0().k0();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
-            this.__preparedStmtOfDeleteAll.d(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 }

@@ -1,15 +1,15 @@
 package com.app.dao;
 
-import a1.l;
-import a1.p_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class OrderDeleteAdapter extends p_2 {
-    public OrderDeleteAdapter(l database) {
+public final class OrderDeleteAdapter extends SharedSQLiteStatement {
+    public OrderDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // There is no WHERE clause, so every row in OrderEntity is removed.
         return "delete from OrderEntity";
     }

@@ -1,45 +1,46 @@
 package com.app.dao;
 
-import a1.e_2;
-import a1.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fg.zjz.entity.OrderEntity;
 
-public final class OrderInsertAdapter extends e_2<OrderEntity> {
-    public OrderInsertAdapter(l database) {
+public final class OrderInsertAdapter extends EntityInsertionAdapter<OrderEntity> {
+    public OrderInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final void e(d1.e_2 statement, OrderEntity entity) {
-        // Bind indices 1 to 6 must follow the column order in c(). A null string binds through K()
-        // instead of s().
+    public final void bind(SupportSQLiteStatement statement, OrderEntity entity) {
+        // Bind indices 1 to 6 must follow the column order in createQuery(). A null string binds
+        // through bindNull() instead of bindString().
         if (entity.getPichTitle() == null) {
-            statement.K(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, entity.getPichTitle());
+            statement.bindString(1, entity.getPichTitle());
         }
-        statement.i0(2, entity.getMoney());
+        statement.bindLong(2, entity.getMoney());
         if (entity.getOrderId() == null) {
-            statement.K(3);
+            statement.bindNull(3);
         } else {
-            statement.s(3, entity.getOrderId());
+            statement.bindString(3, entity.getOrderId());
         }
         if (entity.getPayTime() == null) {
-            statement.K(4);
+            statement.bindNull(4);
         } else {
-            statement.s(4, entity.getPayTime());
+            statement.bindString(4, entity.getPayTime());
         }
         if (entity.getPhotoFilePath() == null) {
-            statement.K(5);
+            statement.bindNull(5);
         } else {
-            statement.s(5, entity.getPhotoFilePath());
+            statement.bindString(5, entity.getPhotoFilePath());
         }
-        statement.i0(6, entity.getId());
+        statement.bindLong(6, entity.getId());
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         // nullif(?, 0) turns an id of 0 into NULL for the id column, and any other id is inserted
         // as given. OR ABORT stops the statement on a constraint conflict.
         return "INSERT OR ABORT INTO `OrderEntity` (`pichTitle`,`money`,`orderId`,`payTime`,`photoFilePath`,`id`) VALUES (?,?,?,?,?,nullif(?, 0))";
