@@ -13,6 +13,9 @@ import app.flow.RequestFlowBuilder;
 
 import java.util.Objects;
 
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -20,7 +23,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -38,7 +43,7 @@ public class BaseViewModel extends ViewModel {
         // Default state callback: invoke builds a fresh instance and runs it at once, so it never
         // suspends and always yields Unit.
         @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DefaultStateCallback extends SuspendLambda implements Function3 {
+        final class DefaultStateCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public DefaultStateCallback(Continuation<? super DefaultStateCallback> continuation) {
                 super(3, (Continuation) continuation);
             }
@@ -56,35 +61,37 @@ public class BaseViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                z4.e_2.V(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
         }
         // Bits of mask select the default arguments.
-        DefaultStateCallback stateCallback;
-        // Bit 0x2 selects the default state callback; without it the callback is null.
+        // Bit 0x2 selects the default state callback; without it the given one is used.
+        Function3 stateCallback;
         if ((mask & 2) != 0) {
             stateCallback = new DefaultStateCallback(null);
         } else {
-            stateCallback = null;
+            stateCallback = state;
         }
-        // Loading is on only when bit 0x4 is set.
-        boolean loading = (mask & 4) != 0;
+        // Bit 0x4 turns loading on; without it showLoading is used.
+        boolean loading = (mask & 4) != 0 || showLoading;
+        // Bit 0x8 sets the delay before the request to 0; otherwise delayMillis is used.
+        long delay = (mask & 8) != 0 ? 0L : delayMillis;
         // Bit 0x10 sets the timeout to 0; otherwise timeoutMillis is used.
         long timeout = (mask & 0x10) != 0 ? 0L : timeoutMillis;
-        // Bit 0x20 gives 3 retries; with it clear there are 0 retries.
-        int retries = (mask & 0x20) != 0 ? 3 : 0;
-        DefaultRetryDelay retryDelayFunction;
+        // Bit 0x20 gives 3 retries; with it clear retryCount is used.
+        int retries = (mask & 0x20) != 0 ? 3 : retryCount;
+        Function1 retryDelayFunction;
         // Bit 0x40 selects a fixed delay of 500 for every attempt number.
         if ((mask & 0x40) != 0) {
             retryDelayFunction = DefaultRetryDelay.INSTANCE;
         } else {
-            retryDelayFunction = null;
+            retryDelayFunction = retryDelay;
         }
         // Default retry predicate: it answers false for any throwable, so no failure is marked for
         // retry.
         @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$3", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DefaultRetryPredicate extends SuspendLambda implements Function2 {
+        final class DefaultRetryPredicate extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object throwableArg, Object continuationArg) {
                 Throwable throwable = (Throwable) throwableArg;
@@ -104,19 +111,19 @@ public class BaseViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                z4.e_2.V(result);
+                ResultKt.throwOnFailure(result);
                 return Boolean.FALSE;
             }
         }
-        DefaultRetryPredicate retryPredicateCallback;
-        // Bit 0x80 selects the default retry predicate; without it the predicate is null.
+        Function2 retryPredicateCallback;
+        // Bit 0x80 selects the default retry predicate; without it the given one is used.
         if ((mask & 0x80) != 0) {
             retryPredicateCallback = new DefaultRetryPredicate(null);
         } else {
-            retryPredicateCallback = null;
+            retryPredicateCallback = retryPredicate;
         }
         @DebugMetadata(c = "com.fg.zjz.base.BaseViewModel$requestNet$4", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
-        final class DefaultSuccessCallback extends SuspendLambda implements Function3 {
+        final class DefaultSuccessCallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
             public DefaultSuccessCallback(Continuation<? super DefaultSuccessCallback> continuation) {
                 super(3, (Continuation) continuation);
             }
@@ -134,37 +141,37 @@ public class BaseViewModel extends ViewModel {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                z4.e_2.V(result);
+                ResultKt.throwOnFailure(result);
                 return Unit.INSTANCE;
             }
         }
         // Bit 0x100 swaps in a success callback that does nothing; otherwise the passed success is
         // used.
         Function3 successCallback = (mask & 0x100) != 0 ? new DefaultSuccessCallback(null) : success;
-        DefaultErrorPredicate errorPredicate;
+        Function1 errorPredicate;
         // Bit 0x200 selects the default error predicate. It marks no exception as handled, so
         // ErrorHandler reports every one.
         if ((mask & 0x200) != 0) {
             errorPredicate = DefaultErrorPredicate.INSTANCE;
         } else {
-            errorPredicate = null;
+            errorPredicate = error;
         }
         Objects.requireNonNull(viewModel);
-        z4.e_2.l(stateCallback, "state");
-        z4.e_2.l(retryDelayFunction, "retryDelay");
-        z4.e_2.l(retryPredicateCallback, "retryPredicate");
-        z4.e_2.l(errorPredicate, "error");
-        CoroutineScope scope = z4.e_2.B(viewModel);
+        Intrinsics.checkNotNullParameter(stateCallback, "state");
+        Intrinsics.checkNotNullParameter(retryDelayFunction, "retryDelay");
+        Intrinsics.checkNotNullParameter(retryPredicateCallback, "retryPredicate");
+        Intrinsics.checkNotNullParameter(errorPredicate, "error");
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
         // The same instance goes to both the error handler and the flow builder, so both share one
         // state callback and loading flag.
         RequestNetLambda requestNetLambda = new RequestNetLambda(stateCallback, loading, viewModel, null);
         ErrorHandler errorHandler = new ErrorHandler(errorPredicate);
-        j8.s_2 attemptRef = new j8.s_2();
-        j8.t valueRef = new j8.t();
+        Ref.BooleanRef attemptRef = new Ref.BooleanRef();
+        Ref.IntRef valueRef = new Ref.IntRef();
         // Returns the launched Job, so the caller can cancel the request.
         return CoroutineBuildersKt.launchRequest(scope, new ApiErrorHandler(scope, errorHandler, requestNetLambda),
-                new RequestFlowBuilder(timeout, block, 0L, requestNetLambda, attemptRef, retryDelayFunction, valueRef,
-                        retries, retryPredicateCallback, errorHandler, successCallback, null));
+                new RequestFlowBuilder(delay, block, 0L, requestNetLambda, attemptRef, retryDelayFunction, valueRef,
+                        retries, retryPredicateCallback, errorHandler, successCallback));
     }
 
     /**
@@ -181,7 +188,7 @@ public class BaseViewModel extends ViewModel {
         @Override
         public final Object invoke(Object obj) {
             ApiException apiException = (ApiException) obj;
-            z4.e_2.l(apiException, "it");
+            Intrinsics.checkNotNullParameter(apiException, "it");
             return Boolean.FALSE;
         }
     }

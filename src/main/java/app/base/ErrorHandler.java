@@ -4,7 +4,10 @@ import com.fg.zjz.network.ApiException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import app.util.ToastUtils;
 
 public final class ErrorHandler extends Lambda implements Function1 {
     public final Function1<ApiException, Boolean> predicate;
@@ -17,11 +20,11 @@ public final class ErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiException apiException = (ApiException) obj;
-        z4.e_2.l(apiException, "it");
+        Intrinsics.checkNotNullParameter(apiException, "it");
         // The predicate returns true when the caller has handled the exception. Only an unhandled
-        // one goes to s.d_2.O, as its message, a space and its code.
+        // one is toasted, as its message, a space and its code.
         if (!this.predicate.invoke(apiException).booleanValue()) {
-            s.d_2.O(apiException.getMessage() + " " + apiException.getCode());
+            ToastUtils.show(apiException.getMessage() + " " + apiException.getCode());
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,14 @@
 package app.base
 
 import com.fg.zjz.entity.UiState
-import app.eventloop.b0_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun requestNetLambda(
-    coroutineScope: b0_2,
+    coroutineScope: CoroutineScope,
     init: UiState,
-    block: suspend b0_2.(UiState) -> Unit,
+    block: suspend CoroutineScope.(UiState) -> Unit,
     isPostResult: Boolean,
     baseViewModel: BaseViewModel
 ) {
@@ -15,4 +17,19 @@ suspend fun requestNetLambda(
     if (isPostResult) {
         baseViewModel.mutableState.postValue(init)
     }
+}
+
+/**
+ * requestNetLambda as the state callback `suspend (CoroutineScope, UiState) -> Unit` that
+ * BaseViewModel hands to the request flow.
+ */
+class RequestNetLambda(
+    private val block: suspend CoroutineScope.(UiState) -> Unit,
+    private val isPostResult: Boolean,
+    private val baseViewModel: BaseViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : (CoroutineScope, UiState, Continuation<Unit>) -> Any? {
+    override fun invoke(scope: CoroutineScope, state: UiState, continuation: Continuation<Unit>): Any? =
+        suspend { requestNetLambda(scope, state, block, isPostResult, baseViewModel) }
+            .startCoroutineUninterceptedOrReturn(continuation)
 }

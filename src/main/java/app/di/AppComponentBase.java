@@ -3,10 +3,11 @@ package app.di;
 import about.AboutInjector;
 import agreement.AgreementInjector;
 import award.AwardInjector;
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import explain.ExplainInjector;
-import factories.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import main.MainInjector;
 import order.OrderInjector;
 import orderdetail.OrderDetailInjector;
@@ -24,7 +25,7 @@ import treaty.TreatyInjector;
 public abstract class AppComponentBase implements MainInjector, AboutInjector, AwardInjector, OrderInjector,
         OrderDetailInjector, OrderListInjector, ExplainInjector, PreviewInjector, TakePictureInjector,
         ServiceInjector, SplashInjector, TreatyInjector, AgreementInjector,
-        DefaultViewModelFactories.ActivityEntryPoint,
+        ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
 
 }

@@ -4,15 +4,14 @@ import android.app.Activity;
 import android.app.Application;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q0_2;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.s_2;
 
 import award.AwardRepository;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import com.fg.zjz.ui.home.HomeViewModel;
 import com.fg.zjz.ui.main.MainViewModel;
 import com.fg.zjz.ui.me.MeViewModel;
@@ -29,18 +28,23 @@ import com.fg.zjz.ui.splash.SplashModel;
 import com.fg.zjz.ui.tool.ToolViewModel;
 import com.fg.zjz.ui.treaty.TreatyListModel;
 import com.fg.zjz.ui.treaty.agreement.AgreementModel;
-import common.CommonRepository;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.Contexts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.MapBuilder;
 import data.Repository;
-import factories.DefaultViewModelFactories;
-import inject.Provider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import javax.inject.Provider;
 import app.main.MainRepository;
-import modules.ApplicationContextModule;
-import orders.OrderRepository;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import app.picture.preview.PicturePreviewRepository;
-import repository.AppRepository;
-import retained.ActivityRetainedLifecycle;
-import scoping.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.internal.DoubleCheck;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -88,6 +92,11 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         public ActivityRetainedCBuilder(DaggerAppComponent appComponentParam) {
             this.appComponent = appComponentParam;
         }
+
+        @Override
+        public ActivityRetainedComponent build() {
+            return new ActivityRetainedCImpl(appComponent);
+        }
     }
 
     /**
@@ -104,11 +113,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         public ActivityRetainedCImpl(DaggerAppComponent appComponentParam) {
             this.appComponent = appComponentParam;
             Provider lifecycleProvider = new SwitchingProvider<>();
-            // The sentinel is read but not used
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
-            // The instanceof test keeps an existing DoubleCheck from being wrapped a second time.
-            this.activityRetainedLifecycleProvider = !(lifecycleProvider instanceof DoubleCheck)
-                    ? new DoubleCheck<>(lifecycleProvider) : lifecycleProvider;
+            this.activityRetainedLifecycleProvider = DoubleCheck.provider(lifecycleProvider);
         }
 
         @Override
@@ -133,7 +138,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             @SuppressWarnings("unchecked")
             @Override
             public final T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             }
         }
     }
@@ -185,25 +190,25 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             // The capacity of 16 matches the number of entries. Each key must be the view model's
             // fully qualified class name and also appear in the name set built in
             // ActivityCImpl.getHiltInternalFactoryFactory.
-            s_2 mapBuilder = new s_2(16);
-            mapBuilder.a.put("com.fg.zjz.ui.me.about.AboutModel", aboutModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.treaty.agreement.AgreementModel", agreementModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.me.award.AwardModel", awardModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.home.HomeViewModel", homeViewModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.main.MainViewModel", mainViewModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.me.MeViewModel", meViewModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.order.detail.OrderDetailModel", orderDetailModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.order.list.OrderListlModel", orderListlModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.order.OrderModel", orderModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.picture.explain.PictureExplainModel", pictureExplainModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.picture.preview.PicturePreviewModel", picturePreviewModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.service.ServiceModel", serviceModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.splash.SplashModel", splashModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.picture.take.TakePictureModel", takePictureModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.tool.ToolViewModel", toolViewModelProvider);
-            mapBuilder.a.put("com.fg.zjz.ui.treaty.TreatyListModel", treatyListModelProvider);
+            MapBuilder<String, Provider<ViewModel>> mapBuilder = MapBuilder.newMapBuilder(16);
+            mapBuilder.put("com.fg.zjz.ui.me.about.AboutModel", aboutModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.treaty.agreement.AgreementModel", agreementModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.me.award.AwardModel", awardModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.home.HomeViewModel", homeViewModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.main.MainViewModel", mainViewModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.me.MeViewModel", meViewModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.order.detail.OrderDetailModel", orderDetailModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.order.list.OrderListlModel", orderListlModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.order.OrderModel", orderModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.picture.explain.PictureExplainModel", pictureExplainModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.picture.preview.PicturePreviewModel", picturePreviewModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.service.ServiceModel", serviceModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.splash.SplashModel", splashModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.picture.take.TakePictureModel", takePictureModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.tool.ToolViewModel", toolViewModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.treaty.TreatyListModel", treatyListModelProvider);
             // Callers get a read-only view; putting into it throws UnsupportedOperationException.
-            return mapBuilder.a.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(mapBuilder.a);
+            return mapBuilder.build();
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {
@@ -223,37 +228,37 @@ public final class DaggerAppComponent extends ActivityComponentBase {
                     return (T) new AboutModel(new Repository());
 
                     case 1: // com.fg.zjz.ui.treaty.agreement.AgreementModel
-                    return (T) new AgreementModel(new AppRepository());
+                    return (T) new AgreementModel(new Repository());
 
                     case 2: // com.fg.zjz.ui.me.award.AwardModel
                     return (T) new AwardModel(new AwardRepository());
 
                     case 3: // com.fg.zjz.ui.home.HomeViewModel
-                    return (T) new HomeViewModel(new AppRepository());
+                    return (T) new HomeViewModel(new Repository());
 
                     case 4: // com.fg.zjz.ui.main.MainViewModel
                     return (T) new MainViewModel(new MainRepository());
 
                     case 5: // com.fg.zjz.ui.me.MeViewModel
-                    return (T) new MeViewModel(new CommonRepository());
+                    return (T) new MeViewModel(new Repository());
 
                     case 6: // com.fg.zjz.ui.order.detail.OrderDetailModel
-                    return (T) new OrderDetailModel(new CommonRepository());
+                    return (T) new OrderDetailModel();
 
                     case 7: // com.fg.zjz.ui.order.list.OrderListlModel
-                    return (T) new OrderListlModel(new AppRepository());
+                    return (T) new OrderListlModel(new Repository());
 
                     case 8: // com.fg.zjz.ui.order.OrderModel
-                    return (T) new OrderModel(new OrderRepository());
+                    return (T) new OrderModel();
 
                     case 9: // com.fg.zjz.ui.picture.explain.PictureExplainModel
-                    return (T) new PictureExplainModel(new CommonRepository());
+                    return (T) new PictureExplainModel(new Repository());
 
                     case 10: // com.fg.zjz.ui.picture.preview.PicturePreviewModel
                     return (T) new PicturePreviewModel(new PicturePreviewRepository());
 
                     case 11: // com.fg.zjz.ui.service.ServiceModel
-                    return (T) new ServiceModel(new AppRepository());
+                    return (T) new ServiceModel(new Repository());
 
                     case 12: // com.fg.zjz.ui.splash.SplashModel
                     return (T) new SplashModel(new Repository());
@@ -262,7 +267,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
                     return (T) new TakePictureModel(new Repository());
 
                     case 14: // com.fg.zjz.ui.tool.ToolViewModel
-                    return (T) new ToolViewModel(new CommonRepository());
+                    return (T) new ToolViewModel(new Repository());
 
                     case 15: // com.fg.zjz.ui.treaty.TreatyListModel
                     return (T) new TreatyListModel(new Repository());
@@ -294,7 +299,8 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
             // The Application comes from the root's context module; a null result stops here with
             // the message below.
-            Application application = q0_2.j(appComponent.applicationContextModule.applicationContext);
+            Application application = Contexts.getApplication(
+                    ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.applicationContextModule));
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             // The capacity of 16 matches the number of names added. The list must hold the same
             // names as the keys in ViewModelCImpl.getHiltViewModelMap.
@@ -324,7 +330,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             // component.
             ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(appComponent, activityRetainedCImpl);
             // A new factory is built on each call; nothing here is cached between calls.
-            return new DefaultViewModelFactories.InternalFactoryFactory(application, set, viewModelCBuilder);
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(application, set, viewModelCBuilder);
         }
 
         public ActivityCImpl(DaggerAppComponent appComponentParam,
@@ -437,6 +443,16 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             this.appComponent = appComponentParam;
             this.activityRetainedCImpl = activityRetainedCImplParam;
         }
+
+        @Override
+        public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelCImpl(appComponent, activityRetainedCImpl);
+        }
     }
 
     /**
@@ -457,6 +473,17 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             this.activityRetainedCImpl = activityRetainedCImplParam;
             this.activityCImpl = activityCImplParam;
         }
+
+        @Override
+        public FragmentCBuilder fragment(Fragment fragmentParam) {
+            this.fragment = fragmentParam;
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            return new FragmentCImpl(activityCImpl);
+        }
     }
 
     /**
@@ -474,6 +501,17 @@ public final class DaggerAppComponent extends ActivityComponentBase {
                 ActivityRetainedCImpl activityRetainedCImplParam) {
             this.appComponent = appComponentParam;
             this.activityRetainedCImpl = activityRetainedCImplParam;
+        }
+
+        @Override
+        public ActivityCBuilder activity(Activity activityParam) {
+            this.activity = activityParam;
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            return new ActivityCImpl(appComponent, activityRetainedCImpl);
         }
     }
 }

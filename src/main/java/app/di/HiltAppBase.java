@@ -6,14 +6,14 @@ import com.fg.zjz.App;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import generated.GeneratedComponentHolder;
-import modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Application base that owns the root component. The manager keeps the component it first gets
  * from the supplier, so generatedComponent() returns one instance for the app.
  */
-public abstract class HiltAppBase extends Application implements GeneratedComponentHolder {
+public abstract class HiltAppBase extends Application implements GeneratedComponentManager<Object> {
     public final ApplicationComponentManager componentManager =
         new ApplicationComponentManager(new ComponentSupplier() {
             @Override

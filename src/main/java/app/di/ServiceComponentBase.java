@@ -1,7 +1,8 @@
 package app.di;
 
-import factories.DefaultViewModelFactories;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 import home.HomeInjector;
 import me.MeInjector;
 import tool.ToolInjector;
@@ -11,6 +12,6 @@ import tool.ToolInjector;
  * factory entry point.
  */
 public abstract class ServiceComponentBase implements HomeInjector, MeInjector,
-        ToolInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        ToolInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }

@@ -1,11 +1,13 @@
 package app.di;
 
-import factories.HiltViewModelFactory;
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * ViewModelCImpl extends this to supply view-model providers keyed by class name.
  */
-public abstract class ViewModelComponentBase implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
+public abstract class ViewModelComponentBase implements ViewModelComponent,
+        HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 
 }

@@ -1,12 +1,13 @@
 package app.di2;
 
-import functions.Action;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
-import lambda.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import service.ServiceFactory;
+import wechat.WxApiHolder;
 
-public final class ServiceInitializer extends Lambda implements Action {
+public final class ServiceInitializer extends Lambda<IWXAPI> implements Function0<IWXAPI> {
     public static final ServiceInitializer INSTANCE = new ServiceInitializer();
 
     public ServiceInitializer() {
@@ -14,9 +15,8 @@ public final class ServiceInitializer extends Lambda implements Action {
         super(0);
     }
 
-    @Override // functions.Action
-    public final Object invoke() {
-        // Calls ServiceFactory on every invoke; nothing is cached here.
-        return ServiceFactory.INSTANCE.create();
+    @Override
+    public final IWXAPI invoke() {
+        return WxApiHolder.getApi();
     }
 }

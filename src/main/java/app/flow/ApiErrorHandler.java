@@ -2,13 +2,13 @@ package app.flow;
 
 import com.fg.zjz.entity.UiState;
 import com.fg.zjz.network.ApiException;
-import common.CommonUtils;
-import continuations.Continuation;
-import app.annotation.Unit;
-import app.eventloop.CoroutineScope;
-import functions.Function1;
-import functions.Function3;
-import internal.Lambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Error callback for an API call: each ApiException both starts the UI coroutine and reaches the
@@ -22,7 +22,7 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ApiException apiException = (ApiException) obj;
-        CommonUtils.checkNotNullParameter(apiException, "it");
+        Intrinsics.checkNotNullParameter(apiException, "it");
         // The block is launched in the scope first, then onError runs on this thread, so the
         // launch always comes before onError.
         CoroutineLauncher.launch(this.scope, null, new CoroutinesBlock(this.block, null));

@@ -68,7 +68,7 @@ class RequestFlowBuilder(
                 e.printStackTrace()
                 withContext(Dispatchers.Main) {
                     onStateChange(scope, UiState.Fail())
-                    onError(ExceptionHandle.handle(e))
+                    onError(ExceptionHandle.INSTANCE.handle(e))
                 }
             }
             .flowOn(Dispatchers.IO)

@@ -21,7 +21,7 @@ class UserCollectBlock(
                     false
                 }
             } ?: false
-            app.log.ToastUtils.showMessage("userFlot $it")
+            app.util.ToastUtils.showMessage("userFlot $it")
         }
     }
 

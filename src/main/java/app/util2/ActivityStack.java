@@ -2,8 +2,8 @@ package app.util2;
 
 import java.util.ArrayList;
 
-import activity.BaseActivity;
-import collections.Lists;
+import app.base.BaseActivity;
+import kotlin.collections.CollectionsKt;
 
 public final class ActivityStack {
     public static final ActivityStack INSTANCE = new ActivityStack();
@@ -12,7 +12,7 @@ public final class ActivityStack {
     /**
      * The most recently added activity counts as the top.
      */
-    public final BaseActivity topActivity() {
-        return (BaseActivity) Lists.last(activities);
+    public static BaseActivity topActivity() {
+        return (BaseActivity) CollectionsKt.last(activities);
     }
 }

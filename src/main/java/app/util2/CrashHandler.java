@@ -4,28 +4,32 @@ import android.os.Looper;
 
 import com.fg.zjz.R;
 
-import common.CommonUtils;
-import app.annotation.Unit;
-import toast.ToastUtils;
+import app.util.ToastUtils;
+import com.fg.zjz.App;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static final CrashHandler INSTANCE = new CrashHandler();
 
+    public static void init() {
+        Thread.setDefaultUncaughtExceptionHandler(INSTANCE);
+    }
+
     @Override
     public final void uncaughtException(Thread thread, Throwable th) {
-        CommonUtils.checkNotNullParameter(thread, "t");
-        CommonUtils.checkNotNullParameter(th, "e");
+        Intrinsics.checkNotNullParameter(thread, "t");
+        Intrinsics.checkNotNullParameter(th, "e");
         th.printStackTrace();
-        ToastUtils.showLong(CommonUtils.stringPlus("uncaughtException ", Unit.INSTANCE));
-        ToastUtils.showShort(CommonUtils.getString(R.string.app_crash));
+        ToastUtils.showLong("uncaughtException " + th);
+        ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
         // On the main thread this never returns. Each time, the top activity is finished and the
         // looper restarts.
-        if (CommonUtils.areEqual(thread, Looper.getMainLooper().getThread())) {
+        if (thread == Looper.getMainLooper().getThread()) {
             // keep the main thread alive: close the top activity and restart the looper
             while (true) {
                 try {
                     while (true) {
-                        ToastUtils.showShort(CommonUtils.getString(R.string.app_crash));
+                        ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
                         ActivityStack.INSTANCE.topActivity().finish();
                         Looper.loop();
                     }
@@ -37,6 +41,6 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             }
         }
         // Other threads show the toast and end.
-        ToastUtils.showShort(CommonUtils.getString(R.string.app_crash));
+        ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
     }
 }

@@ -2,8 +2,8 @@ package app.util2;
 
 import java.text.SimpleDateFormat;
 
-import functions.Function0;
-import internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class DateFormatInitializer extends Lambda implements Function0 {
     public static final DateFormatInitializer INSTANCE = new DateFormatInitializer();

@@ -1,7 +1,10 @@
 package app.util2;
 
-import app.annotation.Lazy;
-import delegates.Lazies;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class DateFormats {
     public static final DateFormats INSTANCE;
@@ -10,8 +13,12 @@ public final class DateFormats {
      */
     public static final Lazy dateFormat;
 
+    public static String formatDate(long time) {
+        return ((SimpleDateFormat) dateFormat.getValue()).format(new Date(time));
+    }
+
     static {
         INSTANCE = new DateFormats();
-        dateFormat = (Lazy) Lazies.lazy(DateFormatInitializer.INSTANCE);
+        dateFormat = LazyKt.lazy(DateFormatInitializer.INSTANCE);
     }
 }

@@ -8,8 +8,7 @@ import android.util.Log;
 import com.fg.zjz.App;
 import com.tencent.mmkv.MMKV;
 
-import helper.ExceptionHelper;
-
+import java.math.BigInteger;
 import java.security.MessageDigest;
 
 public final class DeviceUtils {
@@ -54,7 +53,7 @@ public final class DeviceUtils {
             str2 = new String(str);
             MessageDigest instance = MessageDigest.getInstance("MD5");
             // MD5 gives 16 bytes, written out as hex.
-            str2 = ExceptionHelper.toHex(instance.digest(str2.getBytes("UTF-8")));
+            str2 = String.format("%032x", new BigInteger(1, instance.digest(str2.getBytes("UTF-8"))));
         } catch (Exception unused) {
         }
         Log.i("DeviceUtils", "生成唯一设备ID：" + str2);

@@ -1,7 +1,10 @@
 package app.util2;
 
-import common.CommonUtils;
+import android.os.Parcelable;
+
 import com.tencent.mmkv.MMKV;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MmkvStore {
     /**
@@ -14,7 +17,7 @@ public final class MmkvStore {
      * obj must be non-null. Each branch returns without writing if mmkv is null.
      */
     public static final void put(String key, Object obj) {
-        CommonUtils.checkNotNullParameter(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         if (obj instanceof String) {
             com.tencent.mmkv.MMKV mmkv2 = mmkv;
             if (mmkv2 == null) {
@@ -57,6 +60,12 @@ public final class MmkvStore {
                 return;
             }
             mmkv8.encode(key, (byte[]) obj);
+        } else if (obj instanceof Parcelable) {
+            com.tencent.mmkv.MMKV mmkv10 = mmkv;
+            if (mmkv10 == null) {
+                return;
+            }
+            mmkv10.encode(key, (Parcelable) obj);
         } else {
             com.tencent.mmkv.MMKV mmkv9 = mmkv;
             if (mmkv9 == null) {

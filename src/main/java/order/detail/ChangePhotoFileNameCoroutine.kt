@@ -1,6 +1,7 @@
 package order.detail
 
-import androidx.fragment.app.q0_2
+import com.blankj.utilcode.util.FileIOUtils
+import com.blankj.utilcode.util.FileUtils
 import app.util2.AppDirs
 import kotlinx.coroutines.flow.FlowCollector
 import java.io.File
@@ -29,9 +30,9 @@ class ChangePhotoFileNameCoroutine(
                 if (photoFile.exists()) {
                     photoFile.delete()
                 }
-                if (q0_2.f(photoFile.parentFile)) {    //创建父目录文件夹
+                if (FileUtils.createOrExistsDir(photoFile.parentFile)) {    //创建父目录文件夹
                     try {
-                        rename = q0_2.r(photoFile, FileInputStream(tempPhotoFile))
+                        rename = FileIOUtils.writeFileFromIS(photoFile, FileInputStream(tempPhotoFile))
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
                     }

@@ -11,6 +11,6 @@ class InsertOrderCoroutine(
         collector: FlowCollector<Long>
     ) {
         // Emits exactly one value, the insert result, on the collector's dispatcher.
-        collector.emit(AppDatabase.getInstance().getDao().insert(entity))
+        collector.emit(AppDatabase.factory.getInstance().getDao().insertOrder(entity))
     }
 }

@@ -4,18 +4,20 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.di.HiltAppBase
-import app.network.ApiConfig
 import app.util.ToastUtils
 import app.util2.ActivityStack
 import app.util2.CrashHandler
 import com.tencent.mmkv.MMKV
+import config.ApiConfig
 import kotlin.properties.Delegates
 
 class App : HiltAppBase() {
-    companion object {
+    companion object utils {
         lateinit var instance: App
 
         var context: Context by Delegates.notNull()
+
+        fun getApp(): App = instance
 
         fun openAppStore(packageName: String) {
             try {

@@ -1,11 +1,8 @@
 package com.fg.zjz.entity;
 
-import app.annotation.d_2;
-
 /**
  * 支付事件
  */
-@d_2
 public final class PayEvent extends Event {
 
     /**

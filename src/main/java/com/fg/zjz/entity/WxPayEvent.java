@@ -1,13 +1,10 @@
 package com.fg.zjz.entity;
 
-import app.annotation.d_2;
-
-import app.animation.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 微信支付结果事件
  */
-@d_2
 public final class WxPayEvent extends Event {
 
     private final boolean success; // 是否成功
@@ -17,7 +14,7 @@ public final class WxPayEvent extends Event {
      * Both fields are fixed at construction and cannot change once the event is posted.
      */
     public WxPayEvent(boolean success, String message) {
-        e_2.l(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.success = success;
         this.message = message;
     }

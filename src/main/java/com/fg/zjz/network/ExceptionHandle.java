@@ -2,7 +2,7 @@ package com.fg.zjz.network;
 
 import android.net.ParseException;
 
-import b9.b_2;
+import app.util.ToastUtils;
 
 import java.net.ConnectException;
 import java.net.SocketTimeoutException;
@@ -13,16 +13,13 @@ import javax.net.ssl.SSLHandshakeException;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.json.JSONException;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import retrofit2.HttpException;
-
-import app.annotation.d_2;
-
-import app.animation.e_2;
 
 /**
  * 统一的网络异常处理类
  */
-@d_2
 public final class ExceptionHandle {
 
     /**
@@ -35,10 +32,10 @@ public final class ExceptionHandle {
      * its own code.
      */
     public final ApiException handle(Throwable t) {
-        e_2.l(t, "t");
+        Intrinsics.checkNotNullParameter(t, "t");
         String message = t.getMessage();
         if (message != null) {
-            b_2.h(message);
+            ToastUtils.log(message);
         }
         ApiException exception;
         if (t instanceof ApiException) {

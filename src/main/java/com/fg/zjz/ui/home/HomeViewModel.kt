@@ -1,10 +1,10 @@
 package com.fg.zjz.ui.home
 
 import androidx.lifecycle.ViewModel
-import image.ImageDecodeOptions
+import data.Repository
 
 /**
  * Keeps no state; options is a constructor parameter only, not a property.
  */
-class HomeViewModel(options: ImageDecodeOptions) : ViewModel() {
+class HomeViewModel(options: Repository) : ViewModel() {
 }

@@ -3,21 +3,21 @@ package com.fg.zjz.ui.me
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import core.MeRepository
+import data.Repository
 import kotlinx.coroutines.launch
 import app.me.UserCollectBlock
 
-class MeViewModel(repository: MeRepository) : BaseViewModel() {
+class MeViewModel(repository: Repository) : BaseViewModel() {
 
-    private val loadingFlag = MutableLiveData<Boolean>()
+    val loadingFlag = MutableLiveData<Boolean>()
     val loadingFlagView = loadingFlag
 
-    private val messageText = MutableLiveData<String>()
+    val messageText = MutableLiveData<String>()
     val messageTextView = messageText
 
     init {
         // Runs UserCollectBlock in viewModelScope at creation, so it is cancelled when this model
         // is cleared.
-        viewModelScope.launch(block = UserCollectBlock(this@MeViewModel))
+        viewModelScope.launch { UserCollectBlock(this@MeViewModel)() }
     }
 }

@@ -2,13 +2,14 @@ package com.fg.zjz.ui.order
 
 import androidx.lifecycle.MutableLiveData
 import app.base.BaseViewModel
+import app.base.requestNet
 import com.fg.zjz.entity.Product
 import com.fg.zjz.entity.WxOrder
 import com.fg.zjz.entity.asFlow
 import com.fg.zjz.network.RetrofitClient
 import com.tencent.mm.opensdk.modelpay.PayReq
 import app.di2.ServiceHolder
-import utils.ToastUtils
+import app.util.ToastUtils
 import wxpay.WxConfig
 import java.util.Random
 
@@ -20,7 +21,7 @@ class OrderModel : BaseViewModel() {
 
     fun createOrder(
         photoId: Int,
-        pithTitle: String?,
+        pithTitle: String,
         inviteCode: String
     ) {
         // The order is stored in wxOrder before payment starts, so observers get it even when
@@ -31,7 +32,7 @@ class OrderModel : BaseViewModel() {
                     photoId, pithTitle, inviteCode
                 ).asFlow()
             },
-            onSuccess = { result ->
+            success = { result ->
                 wxOrder.value = result.data
                 WxPay(result.data)
             }
@@ -51,11 +52,11 @@ class OrderModel : BaseViewModel() {
             // sendReq. A null activityResult drops them.
             !payHelper.value.lazyService.value.isWXAppInstalled -> {
                 ToastUtils.show("未安装微信或者微信未认证")
-                payHelper.value.activityResult?.onPayStatus(1, "未安装微信")
+                payHelper.value.activityResult?.onResult(1, "未安装微信")
             }
 
             else -> {
-                payHelper.value.activityResult?.onPayStatus(2, "正在支付")
+                payHelper.value.activityResult?.onResult(2, "正在支付")
                 val payReq = PayReq()
                 payReq.appId = WxConfig.appId()
                 payReq.partnerId = WxConfig.partnerId
@@ -82,7 +83,7 @@ class OrderModel : BaseViewModel() {
                 )
                 payHelper.value.lazyService.value.sendReq(payReq)
                 // Sent as soon as sendReq returns; no payment result is awaited here.
-                payHelper.value.activityResult?.onPayStatus(3, "支付结束")
+                payHelper.value.activityResult?.onResult(3, "支付结束")
             }
         }
 

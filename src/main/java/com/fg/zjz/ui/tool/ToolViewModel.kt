@@ -3,11 +3,11 @@ package com.fg.zjz.ui.tool
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import directive.Directive
+import data.Repository
 import app.di2.ServiceHolder
 import java.io.File
 
-class ToolViewModel(arg: Directive) : ViewModel() {
+class ToolViewModel(arg: Repository) : ViewModel() {
     val file = MutableLiveData<File>()
     val loading = MutableLiveData<Boolean>()
     val bitmap = MutableLiveData<Bitmap>()

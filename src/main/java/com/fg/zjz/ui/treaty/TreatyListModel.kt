@@ -1,7 +1,7 @@
 package com.fg.zjz.ui.treaty
 
 import androidx.lifecycle.ViewModel
-import repository.Repository
+import data.Repository
 
 /**
  * The repository is only a constructor parameter; no property keeps it.

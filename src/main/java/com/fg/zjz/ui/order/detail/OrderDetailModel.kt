@@ -9,10 +9,13 @@ import com.fg.zjz.entity.PayResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import utils.ToastUtils
+import app.util.ToastUtils
+import order.detail.ChangePhotoFileNameCoroutine
+import order.detail.InsertOrderCoroutine
 import java.text.SimpleDateFormat
 
 class OrderDetailModel : BaseViewModel() {
@@ -28,7 +31,7 @@ class OrderDetailModel : BaseViewModel() {
 		isInsertToDatabase: Boolean
 	) {
 		viewModelScope.launch {
-			ChangePhotoFileNameCoroutine()
+			flow<String> { ChangePhotoFileNameCoroutine(this)() }
 				.flowOn(Dispatchers.IO)
 				.collect(object : FlowCollector<String> {
 					override suspend fun emit(value: String) {
@@ -46,7 +49,7 @@ class OrderDetailModel : BaseViewModel() {
 
 							}
 							if (isInsertToDatabase) {
-								InsertOrderCoroutine(orderEntity).flowOn(Dispatchers.IO).collect()
+								flow<Long> { InsertOrderCoroutine(orderEntity)(this) }.flowOn(Dispatchers.IO).collect()
 							} else {
 								return
 							}

@@ -3,9 +3,9 @@ package com.fg.zjz.ui.order.list
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fg.zjz.entity.OrderEntity
-import s.d_2
+import data.Repository
 
-class OrderListlModel(d: d_2) : ViewModel() {
+class OrderListlModel(d: Repository) : ViewModel() {
     /**
      * Each new value replaces the whole list, and observers receive only the latest one.
      */

@@ -1,7 +1,7 @@
 package com.fg.zjz.ui.picture.explain
 
 import androidx.lifecycle.ViewModel
-import app.animation.e_2
+import data.Repository
 
-class PictureExplainModel(e: e_2) : ViewModel() {
+class PictureExplainModel(e: Repository) : ViewModel() {
 }

@@ -1,7 +1,7 @@
 package com.fg.zjz.ui.picture.preview
 
 import android.graphics.Bitmap
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.image.ImageDecodeOptions
@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 
 class PicturePreviewModel(private val repository: PicturePreviewRepository): BaseViewModel() {
 
-    val processingState = t<Boolean>()
+    val processingState = MutableLiveData<Boolean>()
 
-    val resultBitmap = t<Bitmap>()
+    val resultBitmap = MutableLiveData<Bitmap>()
 
-    val progress = t<Int>()
+    val progress = MutableLiveData<Int>()
 
     fun processImg(source:Bitmap,width:Int,height:Int,data: PreviewBg?){
         ToastUtils.log(" processImg $width $height")
@@ -49,7 +49,7 @@ class PicturePreviewModel(private val repository: PicturePreviewRepository): Bas
                     ImageDecodeOptions.scale(bitmap, width, height)
                 }
             }.flowOn(Dispatchers.IO).collect{
-                resultBitmap.j(it)
+                resultBitmap.value = it
             }
         }
 
@@ -62,7 +62,7 @@ class PicturePreviewModel(private val repository: PicturePreviewRepository): Bas
                 emit(result)
             }.flowOn(Dispatchers.IO).collect{
                 // The value 1 only signals completion. The insert result is not forwarded.
-                progress.j(1)
+                progress.value = 1
             }
         }
     }

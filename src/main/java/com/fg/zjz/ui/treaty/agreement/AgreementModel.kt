@@ -1,9 +1,9 @@
 package com.fg.zjz.ui.treaty.agreement
 
 import androidx.lifecycle.ViewModel
-import image.ImageDecodeOptions
+import data.Repository
 
 /**
  * 用户协议
  */
-class AgreementModel(service: ImageDecodeOptions) : ViewModel()
+class AgreementModel(service: Repository) : ViewModel()

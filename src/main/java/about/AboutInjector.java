@@ -1,0 +1,8 @@
+package about;
+
+/**
+ * Injects the About screen; its members need no injection.
+ */
+public interface AboutInjector {
+    void injectAbout();
+}

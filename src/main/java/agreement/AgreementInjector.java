@@ -1,0 +1,8 @@
+package agreement;
+
+/**
+ * Injects the Agreement screen; its members need no injection.
+ */
+public interface AgreementInjector {
+    void injectAgreement();
+}

@@ -1,0 +1,8 @@
+package home;
+
+/**
+ * Injects the Home screen; its members need no injection.
+ */
+public interface HomeInjector {
+    void injectHome();
+}

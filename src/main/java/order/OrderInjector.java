@@ -1,0 +1,8 @@
+package order;
+
+/**
+ * Injects the Order screen; its members need no injection.
+ */
+public interface OrderInjector {
+    void injectOrder();
+}

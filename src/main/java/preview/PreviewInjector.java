@@ -1,0 +1,8 @@
+package preview;
+
+/**
+ * Injects the Preview screen; its members need no injection.
+ */
+public interface PreviewInjector {
+    void injectPreview();
+}

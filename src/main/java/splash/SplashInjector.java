@@ -1,0 +1,8 @@
+package splash;
+
+/**
+ * Injects the Splash screen; its members need no injection.
+ */
+public interface SplashInjector {
+    void injectSplash();
+}
