@@ -10,24 +10,22 @@ import app.bind.TargetBinder
 import app.callback.Annotation
 import app.ui.action.LoadingDialog
 import app.util2.ActivityStack
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
 import com.fg.zjz.R
 import com.fg.zjz.widget.view.TitleBar
-import com.gyf.immersionbar.f_2
-import com.gyf.immersionbar.n_2
-import e.e_2
-import p.g_2
-import x.a_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * onCreate is final: subclasses supply getLayoutId2 and the hooks, which run in order
  * onBeforeInit, initContentView, initView, initListener, loadData.
  */
-abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
+abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
 
     lateinit var rootView: ViewGroup // android.R.id.content 布局
     lateinit var layoutRoot: ViewGroup
     lateinit var layoutContainer: FrameLayout
-    private var titleBar: TitleBar? = null
+    var titleBar: TitleBar? = null
     private var loadingDialog: LoadingDialog? = null
     private var statusManager: TargetBinder<Any>? = null
 
@@ -48,10 +46,10 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
     fun setTitleTextColor(color: Int) {
         if (titleBar != null) {
             titleBar?.let {
-                it.titleCtv?.setTextColor(a_2.d_2.a(this, color))
+                it.titleCtv?.setTextColor(ContextCompat.getColor(this, color))
             }
         } else {
-            setTitleTextColor(a_2.d_2.a(this, color))
+            setTitleColor(ContextCompat.getColor(this, color))
         }
     }
 
@@ -77,7 +75,7 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
         if (statusManager == null) {
             // Registered only once; the lambda calls loadData again, so the registered layout can
             // trigger a reload.
-            statusManager = Bus.get().register(layoutRoot) { loadData() }
+            statusManager = Bus.getInstance().bindTarget(layoutRoot) { loadData() }
         }
 
         // titlebar
@@ -88,44 +86,41 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
             titleBarStub.layoutResource = R.layout.inc_title_bar
             titleBarStub.inflate()
             titleBar = findViewById(R.id.titleBar)
-            titleBar?.titleBarListener = this@BaseActivity
+            titleBar?.listener = this@BaseActivity
         }
 
-        val actionBar = A()
-        actionBar?.a()
-        val f = n_2.a_2.a.a(this)
-        // Results other than 1, 2 or 3 apply no settings and go straight to f.f().
-        when (g_2.a(getImmersionMode())) {
+        val actionBar = supportActionBar
+        actionBar?.hide()
+        val f = ImmersionBar.with(this)
+        // Modes other than 1, 2 or 3 apply no settings and go straight to f.init().
+        when (getImmersionMode()) {
             1 -> { // 状态栏变色
-                f.s.h = a_2.d_2.a(f.h, getStatusBarColor())
-                f.d(true)
-                f.n(isStatusBarFit())
+                f.statusBarColor(getStatusBarColor())
+                f.statusBarDarkFont(true)
+                f.fitsSystemWindows(isStatusBarFit())
             }
             2 -> { // 标题栏适配状态栏
-                f.d(false)
-                f.h()
-                f.o()
+                f.statusBarDarkFont(false)
+                f.transparentStatusBar()
+                f.transparentNavigationBar()
                 titleBar?.let {
-                    if (f.x == 0) {
-                        f.x = 2
-                    }
-                    f.s.o = it
+                    f.titleBar(it)
                 }
-                f.n(isStatusBarFit())
+                f.fitsSystemWindows(isStatusBarFit())
             }
             3 -> { // 使用图片充满状态栏
-                f.d(false)
-                f.h()
-                f.o()
-                f.n(isStatusBarFit())
+                f.statusBarDarkFont(false)
+                f.transparentStatusBar()
+                f.transparentNavigationBar()
+                f.fitsSystemWindows(isStatusBarFit())
 
                 titleBar?.let {
-                    f_2.l(this, com.gyf.immersionbar.a_2(this).a, it.statusBarView)
-                    it.setStatusBarHeight(com.gyf.immersionbar.a_2(this).a)
+                    ImmersionBar.setStatusBarView(this, ImmersionBar.getStatusBarHeight(this), it.statusBarView)
+                    it.setStatusBarHeight(ImmersionBar.getStatusBarHeight(this))
                 }
             }
         }
-        f.f()
+        f.init()
 
         // init view
         initView()
@@ -136,7 +131,7 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
         // load data
         loadData()
 
-        statusManager?.tgt?.show(Annotation::class.java)
+        statusManager?.target?.show(Annotation::class.java)
     }
 
     override fun onDestroy() {
@@ -176,7 +171,7 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
      * 状态栏颜色
      */
     open fun getStatusBarColor(): Int {
-        // A color resource id, not a color value; mode 1 passes it through a_2.d_2.a.
+        // A color resource id, not a color value; mode 1 hands it to statusBarColor.
         return R.color.white
     }
 
@@ -200,7 +195,7 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
      * 按状态栏高度调整标题 view
      */
     open fun setTitleView(view: View) {
-        f_2.m(this, com.gyf.immersionbar.a_2(this).a, view)
+        ImmersionBar.setTitleBar(this, ImmersionBar.getStatusBarHeight(this), view)
     }
 
     final override fun onLeftClick() {
@@ -231,7 +226,7 @@ abstract class BaseActivity : e_2(), TitleBar.TitleBarListener {
     }
     // endregion
 
-    protected fun setLoadingDialogVisible(show: Boolean) {
+    fun setLoadingDialogVisible(show: Boolean) {
         // The dialog is created on first show and reused; the isShowing checks make repeated show
         // or hide calls no-ops.
         if (show) {

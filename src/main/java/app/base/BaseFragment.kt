@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.bind.Bus
 import app.bind.TargetBinder
@@ -14,10 +13,7 @@ import app.callback.Annotation
 import app.ui.action.LoadingDialog
 import com.fg.zjz.R
 import com.fg.zjz.widget.view.TitleBar
-import com.gyf.immersionbar.h_2
-import com.gyf.immersionbar.n_2
-import java.util.Objects
-import x.a_2
+import com.gyf.immersionbar.ImmersionBar
 
 /**
  * Unlike BaseActivity, the title bar is off by default and immersion settings are fixed rather
@@ -29,7 +25,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     lateinit var layoutContainer: FrameLayout
 
     private var statusManager: TargetBinder<Any>? = null
-    private var titleBar: TitleBar? = null
+    var titleBar: TitleBar? = null
 
     // 是否已经加载过数据
     protected var hasLoadedData = false
@@ -53,7 +49,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
             titleBarStub.inflate()
 
             titleBar = layoutRoot.findViewById(R.id.titleBar)
-            titleBar?.titleBarListener = this
+            titleBar?.listener = this
         }
         return layoutRoot
     }
@@ -67,14 +63,14 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     /**
      * final with only the super call, so subclasses cannot override it; Q below is the same.
      */
-    final override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
     }
 
-    final override fun b0(view: View) {
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (statusManager == null) {
             // Registered on layoutContainer, whereas BaseActivity registers layoutRoot.
-            statusManager = Bus.get().register(layoutContainer) { loadData() }
+            statusManager = Bus.getInstance().bindTarget(layoutContainer) { loadData() }
         }
 
         initImmersionBar()
@@ -82,7 +78,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
         initListener()
         loadData()
 
-        statusManager?.tgt?.show(Annotation::class.java)
+        statusManager?.target?.show(Annotation::class.java)
     }
 
 
@@ -94,18 +90,18 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
 
     open fun loadData() {}
 
-    final override fun Q() {
-        super.Q()
+    final override fun onDestroy() {
+        super.onDestroy()
     }
 
     fun setTitleText(title: CharSequence) {
         titleBar?.setTitleText(title)
     }
 
-    protected fun setLoadingDialogVisible(show: Boolean) {
+    fun setLoadingDialogVisible(show: Boolean) {
         if (show) {
             if (loadingDialog == null) {
-                loadingDialog = LoadingDialog(l0())
+                loadingDialog = LoadingDialog(requireContext())
             }
             if (loadingDialog != null && !loadingDialog!!.isShowing) {
                 loadingDialog!!.show()
@@ -121,7 +117,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
      * On becoming visible, reapplies immersion settings; hasLoadedData is set once and never reset
      * here, and data is not reloaded.
      */
-    final override fun U(hidden: Boolean) {
+    final override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             if (!hasLoadedData) {
                 hasLoadedData = true
@@ -151,32 +147,13 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
 
     // region ImmersionBar
     fun initImmersionBar() {
-        n_2.a_2.a.apply {
-            // Throws NullPointerException with this message when l() returns null.
-            Objects.requireNonNull(this@BaseFragment.l(), "fragment.getActivity() is null")
-            val fragment: Any = this@BaseFragment
-            if (fragment is DialogFragment) {
-                // Dialog fragments additionally need n0 to be non-null.
-                Objects.requireNonNull(fragment.n0, "fragment.getDialog() is null")
-            }
-
-            // 保证唯一性
-            val tag =
-                "$a${this@BaseFragment.javaClass.name}${System.identityHashCode(this@BaseFragment)}.tag.notOnly."
-
-            // The tag joins a, the class name and the identity hash, so each instance gets its own
-            // holder.
-            val holder = b(this@BaseFragment.o(), tag)
-            // Created once per holder, so calls from b0 and U reuse the same h_2.
-            if (holder.c0 == null) {
-                holder.c0 = h_2(this@BaseFragment)
-            }
-            val immersionBar = holder.c0.h
-            immersionBar.s.h = a_2.d_2.a(immersionBar.h, R.color.toolBarBackground)
-            immersionBar.d(true)
-            immersionBar.n(true)
-            immersionBar.f()
-        }
+        // ImmersionBar.with keeps one instance per fragment, so calls from onViewCreated and
+        // onHiddenChanged reuse it.
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(R.color.toolBarBackground)
+        immersionBar.statusBarDarkFont(true)
+        immersionBar.fitsSystemWindows(true)
+        immersionBar.init()
     }
     // endregion
 }

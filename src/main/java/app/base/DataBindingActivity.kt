@@ -10,6 +10,9 @@ abstract class DataBindingActivity<BIND : ViewDataBinding> : BaseActivity() {
 
     lateinit var mBinding: BIND
 
+    val binding: BIND
+        get() = mBinding
+
     /**
      * DataBindingActivity 重写父类方法
      */

@@ -7,6 +7,9 @@ abstract class DataBindingFragment<BIND : ViewDataBinding> : BaseFragment() {
 
     lateinit var mBinding: BIND
 
+    val binding: BIND
+        get() = mBinding
+
     final override fun inflateLayout() {
         // With id 0, mBinding stays uninitialized and reading it throws.
         if (getLayoutId3() != 0) {

@@ -1,9 +1,13 @@
 package app.explain;
 
-import app.context.ObservableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import explain.ExplainInjector;
 import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
 
-public final class ContextInjector implements ObservableListener {
+public final class ContextInjector implements OnContextAvailableListener {
     public final InjectedDataBindingActivity activity;
 
   public ContextInjector(InjectedDataBindingActivity activity) {
@@ -11,17 +15,17 @@ public final class ContextInjector implements ObservableListener {
   }
 
   @Override
-  public final void inject() {
+  public final void onContextAvailable(Context context) {
     final InjectedDataBindingActivity activity = this.activity;
     // The flag is set before injecting, so any later context-available callback for the same
     // activity skips injection.
     if (!activity.injected) {
       activity.injected = true;
-      final ExplainComponent component =
-              (ExplainComponent) activity.generatedComponent();
+      final ExplainInjector component =
+              (ExplainInjector) activity.generatedComponent();
       // Throws ClassCastException unless the activity is a PictureExplainActivity.
       PictureExplainActivity explainActivity = (PictureExplainActivity) activity;
-      component.inject();
+      component.injectExplain();
     }
   }
 }

@@ -4,13 +4,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.base.DataBindingActivity;
-import app.component.GeneratedComponentHolder;
-import app.viewmodel.ViewModelFactoryWrapper;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class InjectedDataBindingActivity<BIND extends ViewDataBinding>
         extends DataBindingActivity<BIND>
-        implements GeneratedComponentHolder {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * volatile lets the double-checked lazy creation in generatedComponent publish a fully built
@@ -41,7 +41,7 @@ public abstract class InjectedDataBindingActivity<BIND extends ViewDataBinding>
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
 }

@@ -1,23 +1,23 @@
 package app.main;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.DataBindingActivity;
 
-import hilt.GeneratedComponentHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodel.ViewModelFactories;
-
-public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentHolder {
-	public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+	public volatile ActivityComponentManager componentManager;
 	public final Object lock = new Object();
     public boolean injected = false;
 
 	public BaseBindingActivity() {
 		// The injector later casts this activity to MainActivity, so injecting from any other
 		// subclass throws ClassCastException.
-		s(new ComponentInjector( this));
+		addOnContextAvailableListener(new ComponentInjector( this));
 	}
 
 	@Override
@@ -27,15 +27,15 @@ public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends 
 		if (componentManager == null) {
 			synchronized (lock) {
 				if (componentManager == null) {
-					componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+					componentManager = new ActivityComponentManager(this);
 				}
 			}
 		}
-		return componentManager.e();
+		return componentManager.generatedComponent();
 	}
 
     @Override
-    public final e0_2.b_2 u() {
-        return ViewModelFactories.getActivityFactory(this, super.u());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,13 @@ package app.main;
 
 import com.fg.zjz.ui.main.MainActivity;
 
-import contextaware.ObservableListener;
+import android.content.Context;
 
-public final class ComponentInjector implements ObservableListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import main.MainInjector;
+
+public final class ComponentInjector implements OnContextAvailableListener {
 
     public final BaseBindingActivity target;
 
@@ -13,15 +17,15 @@ public final class ComponentInjector implements ObservableListener {
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         // Injection runs once. The flag is set before injecting, so a re-entrant call does
         // nothing.
         if (!target.injected) {
         	target.injected = true;
-        	ActivityComponent component = (ActivityComponent) target.generatedComponent();
+        	MainInjector component = (MainInjector) target.generatedComponent();
         	// the cast makes sure the holder is a MainActivity
         	MainActivity activity = (MainActivity) target;
-        	component.inject();
+        	component.injectMain();
         }
     }
 }

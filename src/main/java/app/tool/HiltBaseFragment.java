@@ -13,17 +13,16 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.base.DataBindingFragment;
 
-import app.component.GeneratedComponentHolder;
-
-import app.check.Preconditions;
-
-import app.viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import tool.ToolInjector;
 
 /**
  * Injecting base fragment. It wraps its context so that views and lookups reach the fragment
  * component, and it injects only on the first attach.
  */
-public abstract class HiltBaseFragment<BIND extends ViewDataBinding> extends DataBindingFragment<BIND> implements GeneratedComponentHolder {
+public abstract class HiltBaseFragment<BIND extends ViewDataBinding> extends DataBindingFragment<BIND> implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -49,7 +48,7 @@ public abstract class HiltBaseFragment<BIND extends ViewDataBinding> extends Dat
     @Override
     public final void onAttach(Activity activity) {
         // marks the superclass callback as handled
-        mCalled = true;
+        super.onAttach(activity);
         // A retained fragment attached to a different activity would keep a wrapper bound to the
         // old one, so this fails fast instead.
         Preconditions.checkState(
@@ -93,13 +92,13 @@ public abstract class HiltBaseFragment<BIND extends ViewDataBinding> extends Dat
         if (!injected) {
             // The flag is set before injecting, so a failed injection is not retried.
             injected = true;
-            ((ToolFragment_GeneratedInjector) generatedComponent()).inject();
+            ((ToolInjector) generatedComponent()).injectTool();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that ViewModels can be injected.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,7 +2,6 @@ package app.util
 
 import android.util.Log
 import android.view.View
-import app.error.ExceptionHelper
 import com.fg.zjz.R
 import java.lang.reflect.Field
 import kotlinx.coroutines.flow.FlowCollector
@@ -124,7 +123,7 @@ open class ViewUtils {
                 // The cause is attached only when it is a different instance from the thrown
                 // exception, so an exception is never attached to itself.
                 if (cause != null && cause !== closeException) {
-                    ExceptionHelper.addSuppressed(closeException, cause)
+                    closeException.addSuppressed(cause)
                 }
                 // The exception from the action is rethrown, not the cause.
                 throw closeException

@@ -2,13 +2,15 @@ package order.detail;
 
 import com.fg.zjz.ui.order.detail.OrderDetailActivity;
 
-import app.observe.ObservableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity once its context becomes available. The injected flag makes later calls do
  * nothing.
  */
-public final class OrderDetailInjector implements ObservableListener {
+public final class OrderDetailInjector implements OnContextAvailableListener {
     public final BindingActivity activity;
 
     public OrderDetailInjector(BindingActivity bindingActivity) {
@@ -16,16 +18,16 @@ public final class OrderDetailInjector implements ObservableListener {
     }
 
     @Override
-    public final void onInject() {
+    public final void onContextAvailable(Context context) {
         BindingActivity bindingActivity = this.activity;
         if (bindingActivity.injected) {
             return;
         }
         // The flag is set before inject runs, so a re-entrant call cannot inject twice.
         bindingActivity.injected = true;
-        ActivityInjector injector = (ActivityInjector) bindingActivity.generatedComponent();
+        orderdetail.OrderDetailInjector injector = (orderdetail.OrderDetailInjector) bindingActivity.generatedComponent();
         // only checks that the activity is an OrderDetailActivity
         OrderDetailActivity orderDetailActivity = (OrderDetailActivity) bindingActivity;
-        injector.inject();
+        injector.injectOrderDetail();
     }
 }

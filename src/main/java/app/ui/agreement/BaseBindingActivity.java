@@ -1,34 +1,37 @@
 package app.ui.agreement;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.base.DataBindingActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * 带生成组件与一次性 onAgreed() 回调的基础 Activity
  */
-public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements a7.b_2 {
+public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     @Override
-    public final Object e() {
-        // The volatile field plus the lock ensure that only one manager is created, even when e()
+    public final Object generatedComponent() {
+        // The volatile field plus the lock ensure that only one manager is created, even when it
         // is called concurrently.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     public BaseBindingActivity() {
-        s(new AgreementOnceListener(this));
+        addOnContextAvailableListener(new AgreementOnceListener(this));
     }
 
     // 是否已调用过 onAgreed()
@@ -38,8 +41,8 @@ public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends 
      * 包装父类提供的 ViewModel 工厂
      */
     @Override
-    public final e0_2.b_2 u() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // This wraps the superclass ViewModel factory rather than replacing it.
-        return y6.a_2.a(this, super.u());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,32 +6,34 @@ import androidx.lifecycle.ViewModelProvider;
 import app.base.DataBindingActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements a7.b_2 {
+public abstract class HiltBaseActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
 
     public boolean injected;
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking. The lock is taken only while the manager is still null. The
         // volatile field makes other threads see a fully built manager.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     public HiltBaseActivity() {
         this.injected = false;
         // Each instance registers its own injector. Because injected starts false, the first call
         // of that injector performs the injection.
-        s(new ServiceActivityInjector(this));
+        addOnContextAvailableListener(new ServiceActivityInjector(this));
     }
 
     @Override

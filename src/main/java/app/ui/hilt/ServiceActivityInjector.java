@@ -1,8 +1,13 @@
 package app.ui.hilt;
 
-import com.fg.zjz.ui.service.ServiceActivity;
+import android.content.Context;
 
-public final class ServiceActivityInjector implements b.b_2 {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import com.fg.zjz.ui.service.ServiceActivity;
+import service.ServiceInjector;
+
+public final class ServiceActivityInjector implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public ServiceActivityInjector(HiltBaseActivity hiltBaseActivity) {
@@ -11,16 +16,16 @@ public final class ServiceActivityInjector implements b.b_2 {
 
     // Runs the generated injection only once per activity.
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         HiltBaseActivity hiltBaseActivity = this.activity;
         if (!hiltBaseActivity.injected) {
             // The flag is set before injection starts, so a second call sees it and returns
             // without injecting again.
             hiltBaseActivity.injected = true;
-            ServiceActivityGeneratedInjector injector = (ServiceActivityGeneratedInjector) hiltBaseActivity.e();
+            ServiceInjector injector = (ServiceInjector) hiltBaseActivity.generatedComponent();
             // Throws ClassCastException for any subclass that is not a ServiceActivity.
             ServiceActivity serviceActivity = (ServiceActivity) hiltBaseActivity;
-            injector.injectServiceActivity();
+            injector.injectService();
         }
     }
 }

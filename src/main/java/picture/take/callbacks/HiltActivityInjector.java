@@ -1,10 +1,14 @@
 package picture.take.callbacks;
 
-import contextaware.ObservableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+import take.TakePictureInjector;
 
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
 
-public final class HiltActivityInjector implements ObservableListener {
+public final class HiltActivityInjector implements OnContextAvailableListener {
    public final InjectableBindingActivity activity;
 
    public HiltActivityInjector(final InjectableBindingActivity activity) {
@@ -12,7 +16,7 @@ public final class HiltActivityInjector implements ObservableListener {
    }
 
    @Override
-   public final void onContextAvailable() {
+   public final void onContextAvailable(Context context) {
       InjectableBindingActivity bind = this.activity;
       // The injected flag makes injection run at most once per activity, however often the context
       // becomes available.
@@ -20,10 +24,10 @@ public final class HiltActivityInjector implements ObservableListener {
          bind.injected = true;
          // The generated component is cast to Injectable; inject() itself takes no activity
          // argument.
-         Injectable injector = (Injectable) bind.generatedComponent();
+         TakePictureInjector injector = (TakePictureInjector) bind.generatedComponent();
          // the injected activity must be a TakePictureActivity
          TakePictureActivity target = (TakePictureActivity) bind;
-         injector.inject();
+         injector.injectTakePicture();
       }
    }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.base.DataBindingActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.GeneratedComponentHolder;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentHolder {
+public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
 
@@ -41,6 +41,6 @@ public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> ex
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The superclass factory is passed in as the fallback for view models the Hilt factory does
       // not handle.
-      return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -11,11 +11,11 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatCheckedTextView
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.q0_2
 import base.AttrView
 import com.fg.zjz.App
 import com.fg.zjz.R
-import utils.Attrs
+import app.ext.singleClick
+import app.util.ViewUtils
 
 /**
  * A title bar inflated from view_title_bar with a left button, a title, and two right buttons.
@@ -273,7 +273,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
 
 
     override val attrInts: IntArray
-        get() = Attrs.TITLE_BAR_ATTRS
+        get() = ViewUtils.TITLE_BAR_ATTRS
 
     override fun loadAttributes(
         context: Context,
@@ -310,16 +310,16 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
     override fun setListeners() {
         // listener is read at click time, so it can be set after construction; while it is null,
         // clicks do nothing.
-        q0_2.e(leftCtv) {
+        leftCtv.singleClick {
             listener?.onLeftClick()
         }
-        q0_2.e(titleCtv) {
+        titleCtv.singleClick {
             listener?.onTitleClick()
         }
-        q0_2.e(rightCtv) {
+        rightCtv.singleClick {
             listener?.onRightClick()
         }
-        q0_2.e(rightSecondaryCtv) {
+        rightSecondaryCtv.singleClick {
             listener?.onRightSecondaryClick()
         }
     }

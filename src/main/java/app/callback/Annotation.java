@@ -1,0 +1,13 @@
+package app.callback;
+
+import callback.Callback;
+
+/**
+ * The success state of a status layout: it shows the page's own content.
+ */
+public final class Annotation extends Callback {
+    @Override
+    protected int onCreateView() {
+        return 0;
+    }
+}
