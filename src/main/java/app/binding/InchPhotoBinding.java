@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.InchPhoto;

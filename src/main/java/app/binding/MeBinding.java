@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.fg.zjz.R;
 import com.fg.zjz.ui.me.MeViewModel;
@@ -126,7 +126,7 @@ public final class MeBinding extends MeBaseBinding {
 
                 if (viewModel != null) {
                     // read viewModel.loadingFlagView
-                    viewModelLoadingFlagView = viewModel.loadingFlagView;
+                    viewModelLoadingFlagView = viewModel.getLoadingFlagView();
                 }
                 updateLiveDataRegistration(0, viewModelLoadingFlagView);
 
@@ -147,7 +147,7 @@ public final class MeBinding extends MeBaseBinding {
 
                     if (viewModel != null) {
                         // read viewModel.messageTextView
-                        viewModelMessageTextView = viewModel.messageTextView;
+                        viewModelMessageTextView = viewModel.getMessageTextView();
                     }
                     // Slot 1 must match case 1 in onFieldChange; slot 0 belongs to
                     // loadingFlagView.

@@ -77,7 +77,7 @@ public final class OneInchPhotoBinding extends OneInchBaseBinding {
         // Only the initial bit exists, so the dp_18 / colorPrimary background is applied once per
         // binding and never reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
-            ApiConfig.setShapeBackground(this.titleTv, this.titleTv.getResources().getDimension(R.dimen.dp_18), this.titleTv.getContext().getColor(R.color.colorPrimary));
+            ApiConfig.setRoundBg(this.titleTv, this.titleTv.getResources().getDimension(R.dimen.dp_18), this.titleTv.getContext().getColor(R.color.colorPrimary));
         }
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.PayResult;
@@ -132,7 +132,7 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
 
             if (model != null) {
                 // read model.payResult
-                modelPayResult = model.payResult;
+                modelPayResult = model.getPayResult();
             }
             // Runs even when modelPayResult is null, so slot 0 always follows the current model's
             // payResult.

@@ -84,9 +84,9 @@ public final class OrderItemBinding extends OrderBindingBase {
             app.adapters.BindingAdapters.setText(this.payMoneyTv, orderPayMoney);
             app.adapters.BindingAdapters.setText(this.payTimeTv, orderPayTime);
             android.widget.ImageView imageView = this.photoIv;
-            z4.e_2.l(imageView, "imageView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
             // The path passed here is null when no order has been set.
-            Glide.with(imageView.getContext()).n().load(orderPhotoFilePath).into(imageView);
+            Glide.with(imageView.getContext()).asDrawable().load(orderPhotoFilePath).into(imageView);
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fg.zjz.R;
 import com.fg.zjz.entity.Product;
 
-import adapter.BindingAdapters;
+import app.adapters.BindingAdapters;
 
 public final class ProductItemBinding extends ProductItemBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
