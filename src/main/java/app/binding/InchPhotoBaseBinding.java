@@ -32,6 +32,11 @@ public abstract class InchPhotoBaseBinding extends ViewDataBinding {
         this.takePictureTv = takePictureTv;
     }
 
+    @Nullable
+    public InchPhoto getInchPhoto() {
+        return mInchPhoto;
+    }
+
     /**
      * InchPhotoBinding stores the value, sets bit 0x1 and requests a rebind. A null item leaves
      * every text value null.

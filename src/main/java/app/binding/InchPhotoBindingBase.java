@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fg.zjz.entity.InchPhoto;
 
 /**
- * Holds the InchPhoto variable. Subclasses store it and mark it dirty in setPhoto.
+ * Holds the InchPhoto variable. Subclasses store it and mark it dirty in setInchPhoto.
  */
 public abstract class InchPhotoBindingBase extends ViewDataBinding {
 
@@ -17,10 +17,10 @@ public abstract class InchPhotoBindingBase extends ViewDataBinding {
     @Nullable
     public InchPhoto mPhoto;
 
-    public abstract void setPhoto(@Nullable InchPhoto photo);
+    public abstract void setInchPhoto(@Nullable InchPhoto photo);
 
     public InchPhotoBindingBase(@Nullable Object _bindingComponent, @NonNull View _root) {
-        // The 0 means no observable local fields, so only setPhoto triggers a rebind.
+        // The 0 means no observable local fields, so only setInchPhoto triggers a rebind.
         super(_bindingComponent, _root, 0);
     }
 }

@@ -52,8 +52,8 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
-        // Taken and cleared under the same lock setPhoto uses, so a photo set during a pass waits
-        // for the next one.
+        // Taken and cleared under the same lock setInchPhoto uses, so a photo set during a pass
+        // waits for the next one.
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -94,12 +94,12 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields, so edits inside an InchPhoto do not refresh the views. Only
-        // setPhoto does.
+        // setInchPhoto does.
         return false;
     }
 
     @Override
-    public final void setPhoto(InchPhoto photo) {
+    public final void setInchPhoto(InchPhoto photo) {
         this.mPhoto = photo;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
