@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.w0_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -182,187 +181,187 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A known layout with a non-null but unexpected tag is an error, not a null result. The
           // message includes the received tag.
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_about is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAGREEMENT: {
           if("layout/activity_agreement_0".equals(tag)) {
             return new AgreementBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_agreement is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_agreement is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAWARD: {
           if("layout/activity_award_0".equals(tag)) {
             return new InviteCodeBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_award is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_award is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYBASEWEB: {
           if("layout/activity_base_web_0".equals(tag)) {
             return new WebViewBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_base_web is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_base_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if("layout/activity_main_0".equals(tag)) {
             return new MainBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_main is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDER: {
           if("layout/activity_order_0".equals(tag)) {
             return new PayInviteBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_order is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_order is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERDETAIL: {
           if("layout/activity_order_detail_0".equals(tag)) {
             return new OrderDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_order_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_order_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYORDERLIST: {
           if("layout/activity_order_list_0".equals(tag)) {
             return new RecyclerViewBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_order_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_order_list is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTUREEXPLAIN: {
           if("layout/activity_picture_explain_0".equals(tag)) {
             return new InchPhotoBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_picture_explain is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_explain is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYPICTUREPREVIEW: {
           if("layout/activity_picture_preview_0".equals(tag)) {
             return new PictureEditBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_picture_preview is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_picture_preview is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSERVICE: {
           if("layout/activity_service_0".equals(tag)) {
             return new ChatInputBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_service is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_service is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
             return new LayoutItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTAKEPICTURE: {
           if("layout/activity_take_picture_0".equals(tag)) {
             return new CameraBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_take_picture is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_take_picture is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTREATYLIST: {
           if("layout/activity_treaty_list_0".equals(tag)) {
             return new AgreementLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for activity_treaty_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_treaty_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRM: {
           if("layout/dialog_confirm_0".equals(tag)) {
             return new PrivacyConfirmDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for dialog_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGLOADING: {
           if("layout/dialog_loading_0".equals(tag)) {
             return new RotatingIconBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for dialog_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGMEDIAPICKLAYOUT: {
           if("layout/dialog_media_pick_layout_0".equals(tag)) {
             return new MediaPickDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for dialog_media_pick_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_media_pick_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGPRIVACYCONFIRM: {
           if("layout/dialog_privacy_confirm_0".equals(tag)) {
             return new PrivacyConfirmCardBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for dialog_privacy_confirm is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_privacy_confirm is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGREDEEMCODE: {
           if("layout/dialog_redeem_code_0".equals(tag)) {
             return new DialogPrivacyConfirmBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for dialog_redeem_code is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_redeem_code is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new OneInchPhotoBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTME: {
           if("layout/fragment_me_0".equals(tag)) {
             return new MeBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for fragment_me is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_me is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTTOOL: {
           if("layout/fragment_tool_0".equals(tag)) {
             return new CutoutBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for fragment_tool is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_tool is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMCUSTOMERLAYOUT: {
           if("layout/item_customer_layout_0".equals(tag)) {
             return new ConsultItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_customer_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_customer_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMINCHPHOTOLAYOUT: {
           if("layout/item_inch_photo_layout_0".equals(tag)) {
             return new InchPhotoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_inch_photo_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_inch_photo_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMMEDIAPICK: {
           if("layout/item_media_pick_0".equals(tag)) {
             return new MediaPickItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_media_pick is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_media_pick is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMORDERLAYOUT: {
           if("layout/item_order_layout_0".equals(tag)) {
             return new OrderItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_order_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_order_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPREVIEWBG: {
           if("layout/item_preview_bg_0".equals(tag)) {
             return new ColorPreviewBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_preview_bg is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_preview_bg is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMPRODUCTLAYOUT: {
           if("layout/item_product_layout_0".equals(tag)) {
             return new ProductItemBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for item_product_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_product_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTEMPTY: {
           if("layout/layout_empty_0".equals(tag)) {
             return new ConstraintRootBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for layout_empty is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOADING: {
           if("layout/layout_loading_0".equals(tag)) {
             return new LinearEmptyBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for layout_loading is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTNETWORKERROR: {
           if("layout/layout_network_error_0".equals(tag)) {
             return new ReloadBinding(component, view);
           }
-          throw new IllegalArgumentException(w0_2.c("The tag for layout_network_error is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
         }
       }
     }
@@ -408,7 +407,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public final List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
-    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
