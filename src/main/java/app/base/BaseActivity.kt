@@ -64,9 +64,9 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
         onBeforeInit(savedInstanceState)
 
         // base activity stub/inflate base layout
-        rootView = findViewById(android.R.id.content)
+        rootView = findViewById<ViewGroup>(android.R.id.content)
         layoutRoot = layoutInflater.inflate(R.layout.root_title_bar_layout_linear, null) as ViewGroup
-        layoutContainer = layoutRoot.findViewById(R.id.layout_base_container)
+        layoutContainer = layoutRoot.findViewById<FrameLayout>(R.id.layout_base_container)
 
         // content
         initContentView()
@@ -82,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
         if (isTitleBarEnabled()) {
             // Looked up through the activity, so this must follow initContentView and the stub
             // must be in whatever layout it set.
-            val titleBarStub = findViewById<ViewStub>(R.id.title_bar_stub)
+            val titleBarStub = findViewById<ViewStub>(R.id.title_bar_stub)!!
             titleBarStub.layoutResource = R.layout.inc_title_bar
             titleBarStub.inflate()
             titleBar = findViewById(R.id.titleBar)

@@ -39,12 +39,12 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     ): View {
         // Inflated without a parent; the container passed in is not used.
         layoutRoot = layoutInflater.inflate(R.layout.root_title_bar_layout_linear, null) as ViewGroup
-        layoutContainer = layoutRoot.findViewById(R.id.layout_base_container)
+        layoutContainer = layoutRoot.findViewById<FrameLayout>(R.id.layout_base_container)
         inflateLayout()
 
         // titlebar
         if (isTitleBarEnabled()) {
-            val titleBarStub = layoutRoot.findViewById<ViewStub>(R.id.title_bar_stub)
+            val titleBarStub = layoutRoot.findViewById<ViewStub>(R.id.title_bar_stub)!!
             titleBarStub.layoutResource = R.layout.inc_title_bar
             titleBarStub.inflate()
 

@@ -32,7 +32,7 @@ abstract class DataBindingActivity<BIND : ViewDataBinding> : BaseActivity() {
      * 把布局放进 layoutContainer，再把 layoutRoot 设为内容
      */
     final override fun setContentView(layoutResID: Int) {
-        layoutRoot = layoutRoot.findViewById(R.id.layout_base_root)
+        layoutRoot = layoutRoot.findViewById<ViewGroup>(R.id.layout_base_root)
         val view = LayoutInflater.from(this).inflate(layoutResID, null) as ViewGroup
         layoutContainer.addView(view)
         super.setContentView(layoutRoot)

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.ItemBindingAdapter
+import base.ItemBindingAdapter
 import app.binding.MediaPickBindingBase
 import app.binding.RecyclerDialogBaseBinding
 import app.model.MediaOption

@@ -21,6 +21,9 @@ import com.fg.zjz.App
 abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragment() {
     
     lateinit var mBinding: BIND
+
+    val binding: BIND
+        get() = mBinding
     
     @get:LayoutRes
     abstract val layoutId: Int
@@ -30,41 +33,38 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
     /**
      * Subclasses implementing NonCancelableFragment default to false here and in isCancelable.
      */
-    open val isCanceledOnTouchOutside: Boolean
-        get() = this !is NonCancelableFragment
-    
-    open val isCancelable: Boolean
-        get() = this !is NonCancelableFragment
-    
-    final override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
-        savedInstanceState?.getBundle("arguments")?.let { r0(it) }
-        B0()
+    open fun isCanceledOnTouchOutside(): Boolean = this !is NonCancelableFragment
+
+    override fun isCancelable(): Boolean = this !is NonCancelableFragment
+
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.getBundle("arguments")?.let { arguments = it }
     }
-    
-    final override fun Y(outState: Bundle) {
-        // The "arguments" key must match the one read back in O.
-        outState.putBundle("arguments", m)
-        super.Y(outState)
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        // The "arguments" key must match the one read back in onCreate.
+        outState.putBundle("arguments", arguments)
+        super.onSaveInstanceState(outState)
     }
-    
-    final override fun P(
+
+    final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        n0?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        // Inflated with no parent, so the window attributes set in Z decide the size.
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        // Inflated with no parent, so the window attributes set in onStart decide the size.
         mBinding = DataBindingUtil.inflate(inflater, layoutId, null, false, null)
         return mBinding.e
     }
-    
-    
-    final override fun Z() {
-        super.Z()
-        n0?.apply {
+
+
+    final override fun onStart() {
+        super.onStart()
+        dialog?.apply {
             window?.run {
-                val popupWidth = App.utils.getContext().resources.displayMetrics.run {
+                val popupWidth = App.utils.context.resources.displayMetrics.run {
                     Size(widthPixels, heightPixels)
                 }.width
                 val p = attributes
@@ -76,18 +76,18 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
                 attributes = p
             }
             
-            setCanceledOnTouchOutside(isCanceledOnTouchOutside)
-            setCancelable(isCancelable)
+            setCanceledOnTouchOutside(isCanceledOnTouchOutside())
+            setCancelable(isCancelable())
         }
     }
     
-    final override fun D0(manager: FragmentManager, tag: String?) {
-        // Does not show the dialog when G() or J() is true.
-        if (G() || J()) return
-        super.D0(manager, tag)
+    final override fun show(manager: FragmentManager, tag: String?) {
+        // Does not show the dialog when it is already added or being removed.
+        if (isAdded || isRemoving) return
+        super.show(manager, tag)
     }
-    
-    final override fun b0(view: View) {
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView(view)
     }
 

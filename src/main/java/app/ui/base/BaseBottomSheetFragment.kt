@@ -6,8 +6,9 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
 import com.fg.zjz.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import common.BottomSheetRunnable
 
 /**
  * Subclasses supply the sheet content through initDialogView.
@@ -27,22 +28,21 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     
     abstract fun initDialogView(view: View)
     
-    final override fun O(savedInstanceState: Bundle?) {
-        super.O(savedInstanceState)
-        // Reads back the bundle that Y stores under the same "arguments" key.
-        savedInstanceState?.getBundle("arguments")?.let { r0(it) }
-        n0?.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        B0()
+    final override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Reads back the bundle that onSaveInstanceState stores under the same "arguments" key.
+        savedInstanceState?.getBundle("arguments")?.let { arguments = it }
+        dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
     }
-    
-    final override fun Y(outState: Bundle) {
-        outState.putBundle("arguments", m)
-        super.Y(outState)
+
+    final override fun onSaveInstanceState(outState: Bundle) {
+        outState.putBundle("arguments", arguments)
+        super.onSaveInstanceState(outState)
     }
-    
-    final override fun Z() {
-        super.Z()
-        n0?.run {
+
+    final override fun onStart() {
+        super.onStart()
+        dialog?.run {
             setCanceledOnTouchOutside(canceledOnTouchOutside)
             setCancelable(cancelable)
             // The !! throws if the dialog has no design_bottom_sheet view.
@@ -51,18 +51,19 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         }
         
         // let the sheet wrap its content
-        n0?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = -2
-        m0().post(BottomSheetRunnable(this, 1))
+        dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = -2
+        // Once laid out, the sheet is expanded so all of it shows.
+        requireView().post { (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
     }
-    
-    final override fun D0(manager: FragmentManager, tag: String?) {
-        if (G() || J()) return
-        // The caller's tag is ignored; every sheet is shown under "media_pick". Skipped when G()
-        // or J() is true.
-        super.D0(manager, "media_pick")
+
+    final override fun show(manager: FragmentManager, tag: String?) {
+        if (isAdded || isRemoving) return
+        // The caller's tag is ignored; every sheet is shown under "media_pick". Skipped when it is
+        // already added or being removed.
+        super.show(manager, "media_pick")
     }
-    
-    final override fun b0(view: View) {
+
+    final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initDialogView(view)
     }
     

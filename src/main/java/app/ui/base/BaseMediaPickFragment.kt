@@ -1,6 +1,6 @@
 package app.ui.base
 
-import adapter.ItemBindingAdapter
+import base.ItemBindingAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,15 +31,15 @@ abstract class BaseMediaPickFragment<D, ITEM_BIND : ViewDataBinding, LAYOUT_BIND
     
     override fun initDialogView(view: View) {
         mAdapter = object : ItemBindingAdapter<D, ITEM_BIND>() {
-            override fun onBindItem(binding: ITEM_BIND, position: Int) {
+            override fun bind(binding: ITEM_BIND, position: Int) {
                 // Reads the row through mAdapter, which is assigned before it is attached to
                 // recyclerView.
                 bindItem(binding, this@BaseMediaPickFragment.mAdapter.getItem(position), position)
             }
             
             @LayoutRes
-            override fun getItemLayoutId(viewType: Int): Int {
-                // prepareItems runs on every getItemLayoutId call, not once. Every row uses
+            override fun getItemLayout(viewType: Int): Int {
+                // prepareItems runs on every getItemLayout call, not once. Every row uses
                 // item_media_pick whatever the viewType.
                 prepareItems()
                 return R.layout.item_media_pick
@@ -47,7 +47,7 @@ abstract class BaseMediaPickFragment<D, ITEM_BIND : ViewDataBinding, LAYOUT_BIND
         }
         
         recyclerView.run {
-            layoutManager = LinearLayoutManager(this@BaseMediaPickFragment.q())
+            layoutManager = LinearLayoutManager(this@BaseMediaPickFragment.context)
             
             adapter = this@BaseMediaPickFragment.mAdapter
         }
@@ -59,7 +59,7 @@ abstract class BaseMediaPickFragment<D, ITEM_BIND : ViewDataBinding, LAYOUT_BIND
     /**
      * 获取指定的布局View
      */
-    final override fun P(
+    final override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
