@@ -4,9 +4,9 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import common.CommonUtils;
-import app.annotation.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickableLinkSpan extends ClickableSpan {
     public final Function1<View, Unit> onClick;
@@ -24,13 +24,13 @@ public final class ClickableLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        CommonUtils.checkNotNullParameter(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         this.onClick.invoke(view);
     }
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        CommonUtils.checkNotNullParameter(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         int i = this.color;
         if (i != -1) {

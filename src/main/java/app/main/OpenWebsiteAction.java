@@ -3,15 +3,15 @@ package app.main;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import com.fg.zjz.ui.main.MainActivity;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenWebsiteAction extends Lambda implements Action{
+public final class OpenWebsiteAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final MainActivity activity;
 
@@ -21,7 +21,7 @@ public final class OpenWebsiteAction extends Lambda implements Action{
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Uri it = Uri.parse("https://www.studio.example/");
         // An implicit VIEW intent. If no installed app can handle the URI, startActivity throws
         // ActivityNotFoundException.

@@ -1,7 +1,8 @@
 package app.main
 
 import android.content.res.AssetManager
-import app.log.ToastUtils
+import app.base.requestNet
+import app.util.ToastUtils
 import app.util2.MmkvStore
 import com.fg.photo.Photo
 import com.fg.zjz.App
@@ -31,15 +32,15 @@ class PhotoInitBlock(
 
                     // Load the app info once the models have been initialised
                     viewModel.requestNet(
-                        requestData = { viewModel.repository.getAppinfo() },
+                        block = { viewModel.repository.getAppinfo() },
                         showLoading = false,
                         success = {
                             it.data?.run {
                                 // Runs only when data is non-null; otherwise appInfo, the stored
                                 // bean and the saved user stay unchanged.
                                 viewModel.appInfo.value = this
-                                MmkvStore.set("APP_INFO_BEAN", this)
-                                preferences.UserPreferences.saveUser(this.user)
+                                MmkvStore.put("APP_INFO_BEAN", this)
+                                this.user?.let { preferences.UserPreferences.setUser(it) }
                             }
                             ToastUtils.show("getAppinfo $it")
                         })

@@ -1,16 +1,16 @@
 package app.main;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 import app.prefs.InviteCodeStore;
 import app.util2.MmkvStore;
 
 import com.fg.zjz.entity.AppinfoBean;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class SaveVersionAction extends Lambda implements Action{
+public final class SaveVersionAction extends Lambda<Unit> implements Function0<Unit> {
 
     public final AppinfoBean bean;
 
@@ -20,7 +20,7 @@ public final class SaveVersionAction extends Lambda implements Action{
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int it = bean.getVersionCode();
         InviteCodeStore inviteCodeStore = InviteCodeStore.INSTANCE;
         MmkvStore mmkvStore = MmkvStore.INSTANCE;

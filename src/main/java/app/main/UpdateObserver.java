@@ -13,7 +13,7 @@ import com.fg.zjz.entity.AppinfoBean;
 import com.fg.zjz.ui.main.MainActivity;
 import com.tencent.mmkv.MMKV;
 
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * One observer serves two streams. Type 0 receives a Boolean load result, and every other type
@@ -67,11 +67,11 @@ public final class UpdateObserver implements Observer {
                     if (num == null || it != num) {
                         NonCancelableFragment fragment = new NonCancelableFragment();
                         String func = b.getVersionFunc();
-                        fragment.message = "版本更新啦！" + func;
-                        fragment.positiveText = "升级";
-                        fragment.negativeText = "忽略";
-                        fragment.saveVersionAction = new SaveVersionAction(b);
-                        fragment.openWebsiteAction = new OpenWebsiteAction(activity);
+                        fragment.setMessage("版本更新啦！" + func);
+                        fragment.setPositiveText("升级");
+                        fragment.setTitle("忽略");
+                        fragment.setOnCancel(new SaveVersionAction(b));
+                        fragment.setOnConfirm(new OpenWebsiteAction(activity));
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         fragment.show(supportFragmentManager, "updateDialog");
                     }

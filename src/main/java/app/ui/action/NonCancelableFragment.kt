@@ -2,6 +2,7 @@ package app.ui.action
 
 import android.view.View
 import app.binding.PrivacyDialogBaseBinding
+import app.ext.singleClick
 import app.ui.base.BaseBindingDialogFragment
 import com.fg.zjz.R
 
@@ -14,26 +15,27 @@ class NonCancelableFragment : BaseBindingDialogFragment<PrivacyDialogBaseBinding
     var onConfirm: (() -> Unit)? = null
     var title: String? = null
     var message: String? = null
+    var positiveText: String? = null
     /**
-     * An unset content shows blank text instead of null.
+     * Shown when no message is set; unset, the body is blank instead of null.
      */
     var content = ""
 
     override fun initView(view: View) {
-        binding.contentTv.text = content
+        binding.contentTv.text = message ?: content
         title?.let {
             binding.agreeButton.text = it
         }
-        message?.let {
+        positiveText?.let {
             binding.leaveButton.text = it
         }
         // Each button runs its callback before dismiss(); with a null callback the tap only
         // dismisses.
-        binding.leaveButton.safeClick {
+        binding.leaveButton.singleClick {
             onConfirm?.invoke()
             dismiss()
         }
-        binding.agreeButton.safeClick {
+        binding.agreeButton.singleClick {
             onCancel?.invoke()
             dismiss()
         }

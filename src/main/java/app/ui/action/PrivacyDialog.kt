@@ -5,7 +5,8 @@ import android.text.SpannableStringBuilder
 import android.text.method.LinkMovementMethod
 import android.view.View
 import app.binding.ButtonTextBaseBinding
-import app.config.ApiConfig
+import config.ApiConfig
+import app.ext.singleClick
 import app.ui.base.BaseBindingDialogFragment
 import app.util2.MmkvStore
 import com.fg.zjz.R
@@ -43,7 +44,7 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
         ) {
             H5Activity.start(
                 requireActivity(),
-                "${ApiConfig.BASE_URL_OUT}h5/protocol/userProtocol.html"
+                "${ApiConfig.baseUrl}h5/protocol/userProtocol.html"
             )
         }
         clickPhone.append(clickableAnd)
@@ -53,7 +54,7 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
         ) {
             H5Activity.start(
                 requireActivity(),
-                "${ApiConfig.BASE_URL_OUT}h5/protocol/zh_privacy.html"
+                "${ApiConfig.baseUrl}h5/protocol/zh_privacy.html"
             )
         }
         clickPhone.append(clickableSuffix)
@@ -61,11 +62,11 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
         binding.contentTv.movementMethod = LinkMovementMethod.getInstance()
         binding.contentTv.text = clickPhone
         // Declining dismisses and then kills the app's own process.
-        binding.leaveButton.safeClick {
+        binding.leaveButton.singleClick {
             dismiss()
             Process.killProcess(Process.myPid())
         }
-        binding.agreeButton.safeClick {
+        binding.agreeButton.singleClick {
             // The flag is stored before onAgree runs, so the callback can already read it.
             MmkvStore.put("agreePrivacy", true)
 

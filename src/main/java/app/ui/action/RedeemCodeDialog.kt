@@ -5,6 +5,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.binding.TextButtonBaseBinding
+import app.ext.singleClick
 import app.ui.base.BaseBindingDialogFragment
 import app.util2.MmkvStore
 import com.fg.zjz.App
@@ -50,7 +51,7 @@ class RedeemCodeDialog : BaseBindingDialogFragment<TextButtonBaseBinding>() {
         clickBuilder.append(",即可激活兑换码，免费制作证件照。")
         binding.titleTv.movementMethod = LinkMovementMethod.getInstance()
         binding.titleTv.text = clickBuilder
-        binding.actionButton.safeClick {
+        binding.actionButton.singleClick {
             dismiss()
         }
     }

@@ -25,8 +25,8 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
     val binding: BIND
         get() = mBinding
     
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     
     abstract fun initView(view: View)
     
@@ -55,7 +55,7 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
     ): View? {
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Inflated with no parent, so the window attributes set in onStart decide the size.
-        mBinding = DataBindingUtil.inflate(inflater, layoutId, null, false, null)
+        mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false, null)
         return mBinding.e
     }
 

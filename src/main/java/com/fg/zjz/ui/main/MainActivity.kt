@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.binding.RadioGroupBaseBinding
 import com.fg.zjz.R
 import com.tencent.bugly.crashreport.CrashReport
-import dialog.PrivacyDialog
+import app.ui.action.PrivacyDialog
 import kotlinx.coroutines.launch
 import app.main.BaseBindingActivity
 import app.main.PhotoInitBlock
@@ -17,16 +17,21 @@ import app.main.UpdateObserver
 import app.me.MeFragment
 import app.photosize.PhotoSizeFragment
 import app.prefs.InviteCodeStore
-import toast.ToastUtils
+import app.util.ToastUtils
 import app.tool.ToolFragment
-import util.FragmentUtils
+import com.blankj.utilcode.util.FragmentUtils
 
-class MainActivity : BaseBindingActivity() {
+class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
+    companion object {
+        const val NONE = 0
+    }
+
 
     override fun isTitleBarEnabled() = false
     override fun getLayoutId2(): Int = R.layout.activity_main
 
-    private var loadingDialog2: ProgressDialog? = null
+    @JvmField
+    var loadingDialog2: ProgressDialog? = null
     private val viewModel: MainViewModel by viewModels()
     private fun getMainViewModel(): MainViewModel = viewModel
 
@@ -36,7 +41,7 @@ class MainActivity : BaseBindingActivity() {
         // runs.
         if (!InviteCodeStore.agreedPrivacy) {
             val d = PrivacyDialog()
-            d.onAgreed = {
+            d.onAgree = {
                 // 用户同意后再初始化 Bugly
                 CrashReport.initCrashReport(applicationContext,"YOUR_BUGLY_APP_ID",false)
                 loadConfig()
@@ -48,7 +53,7 @@ class MainActivity : BaseBindingActivity() {
     }
     override fun loadData() {
         // 底部 Tab
-        getBinding<RadioGroupBaseBinding>().radioGroup.setOnCheckedChangeListener(TabCheckedListener(this))
+        binding.radioGroup.setOnCheckedChangeListener(TabCheckedListener(this))
         switchTab(R.id.homeRb)
 
         // 观察数据
@@ -105,7 +110,7 @@ class MainActivity : BaseBindingActivity() {
                 args.putBoolean("args_is_hide", false)
                 args.putBoolean("args_is_add_stack", false)
                 args.putString("args_tag", null)
-                FragmentUtils.operate(fm, 1, null, f)
+                FragmentUtils.add(fm, f, R.id.mainFrame)
             }
             // show the selected tab and hide the others
             if (addedFragments.size != 0) {
@@ -115,7 +120,7 @@ class MainActivity : BaseBindingActivity() {
                     // operate call.
                     hideArgs.putBoolean("args_is_hide", fragment !== f)
                 }
-                FragmentUtils.operate(f.fragmentManager, 8, f, *addedFragments.toTypedArray())
+                FragmentUtils.showHide(f, *addedFragments.toTypedArray())
             }
         }
     }
@@ -126,7 +131,7 @@ class MainActivity : BaseBindingActivity() {
         val model = getMainViewModel()
         // The block runs in viewModelScope, so it outlives activity recreation and stops when the
         // view model is cleared.
-        model.viewModelScope.launch(block = PhotoInitBlock(assets, model, null))
+        model.viewModelScope.launch { PhotoInitBlock(assets, model)() }
     }
 
 }

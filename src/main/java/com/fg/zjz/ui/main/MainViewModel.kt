@@ -5,7 +5,7 @@ import app.base.BaseViewModel
 import com.fg.zjz.entity.AppinfoBean
 import app.main.MainRepository
 
-class MainViewModel(private val repository: MainRepository) : BaseViewModel() {
+class MainViewModel(val repository: MainRepository) : BaseViewModel() {
     /**
      * MainActivity observes loadingState and appInfo with UpdateObserver codes 0 and 1.
      */

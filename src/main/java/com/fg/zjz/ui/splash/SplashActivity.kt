@@ -9,23 +9,20 @@ import com.fg.zjz.R
 import com.fg.zjz.ui.main.MainActivity
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import splashbase.BaseSplashActivity
+import app.base.BaseActivity
 import timer.intervalFlow
-import utils.ToastUtils
+import app.util.ToastUtils
 
 /**
  *
  * 引导页
  */
-class SplashActivity : BaseSplashActivity() {
+class SplashActivity : BaseActivity() {
     private val model by viewModels<SplashModel>()
 
-    override val layoutId2: Int
-        get() = R.layout.activity_splash
-    override val statusBarColor: Int
-        get() = R.color.background_color
-    override val useTitleBar: Boolean
-        get() = false
+    override fun getLayoutId2(): Int = R.layout.activity_splash
+    override fun getStatusBarColor(): Int = R.color.background_color
+    override fun isTitleBarEnabled(): Boolean = false
     override fun initView() {
     }
 

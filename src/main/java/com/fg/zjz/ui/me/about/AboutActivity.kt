@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.singleClick
+import app.ext.singleClick
 import app.base.DataBindingActivity
 import app.binding.LoginBaseBinding
 import com.fg.zjz.R
@@ -18,15 +18,15 @@ class AboutActivity : DataBindingActivity<LoginBaseBinding>() {
 
     private val viewModel: AboutModel by viewModels()
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_about
     }
 
-    override fun initTitle() {
+    override fun initView() {
         setTitle("关于")
     }
 
-    override fun initData() {
+    override fun loadData() {
         //获取当前版本号
         val packageInfo = packageManager.getPackageInfo(packageName, 0)
         val versionName = packageInfo.versionName
@@ -49,7 +49,7 @@ class AboutActivity : DataBindingActivity<LoginBaseBinding>() {
         }
     }
 
-    override fun bindEvents() {
+    override fun initListener() {
         binding.userProtocolTv.singleClick {
             // Protocol pages are appended to ApiConfig.baseUrl, so that value needs a trailing
             // slash.

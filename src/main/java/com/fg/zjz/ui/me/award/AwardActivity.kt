@@ -2,11 +2,12 @@ package com.fg.zjz.ui.me.award
 
 import android.text.InputType
 import androidx.activity.viewModels
-import androidx.fragment.app.singleClick
+import app.ext.singleClick
 import award.AwardObserver
 import award.GetInviteCodeCoroutine
 import award.InviteCodeResultCoroutine
 import app.base.DataBindingActivity
+import app.base.requestNet
 import app.binding.ImageTextBaseBinding
 import com.fg.zjz.R
 import app.prefs.InviteCodeStore
@@ -16,7 +17,7 @@ class AwardActivity : DataBindingActivity<ImageTextBaseBinding>() {
 
     private val viewModel: AwardModel by viewModels()
 
-    override fun bindEvents() {
+    override fun initListener() {
         // Both streams use the same observer type, told apart by the index argument.
         getModel().uiState.observe(this, AwardObserver(this, 0))
 
@@ -27,11 +28,11 @@ class AwardActivity : DataBindingActivity<ImageTextBaseBinding>() {
             // code is shown and no request is sent.
             if (InviteCodeStore.getInviteCode().isEmpty()) { //申请邀请码
                 getModel().requestNet(
-                    GetInviteCodeCoroutine(getModel(), DeviceUtils.getUniqueDeviceId()),
-                    success = InviteCodeResultCoroutine(getModel())
+                    { GetInviteCodeCoroutine(getModel(), DeviceUtils.getUniqueDeviceId())() },
+                    success = { InviteCodeResultCoroutine(getModel())(it) }
                 )
             } else {
-                binding.codeTv.text = InviteCodeStore.getInviteCode()
+                binding.inviteCodeTv.text = InviteCodeStore.getInviteCode()
             }
         }
 
@@ -50,15 +51,15 @@ class AwardActivity : DataBindingActivity<ImageTextBaseBinding>() {
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_award
     }
 
-    override fun initTitle() {
+    override fun initView() {
         setTitle(getString(R.string.award_plan))
     }
 
-    override fun initData() {
+    override fun loadData() {
         // This is the same device id that is sent when an invite code is requested.
         binding.phoneCodeTv.text = DeviceUtils.getUniqueDeviceId()
     }

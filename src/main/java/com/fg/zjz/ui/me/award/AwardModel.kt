@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import award.AwardRepository
 import app.base.BaseViewModel
 
-class AwardModel(val repository: AwardRepository) : BaseViewModel() {
+class AwardModel(val repository: AwardRepository = AwardRepository()) : BaseViewModel() {
     /**
      * AwardActivity observes this with AwardObserver index 1.
      */

@@ -2,9 +2,10 @@ package com.fg.zjz.ui.treaty.agreement
 
 import app.ui.agreement.BaseBindingActivity
 import androidx.activity.viewModels
+import app.binding.AgreementBinding
 import com.fg.zjz.R
 
-class AgreementActivity : BaseBindingActivity<AgreementModel>() {
+class AgreementActivity : BaseBindingActivity<AgreementBinding>() {
     /**
      * Obtained on first access and kept in this activity's ViewModelStore, so it survives
      * rotation.
