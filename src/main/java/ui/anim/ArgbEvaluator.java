@@ -25,10 +25,10 @@ public final class ArgbEvaluator implements TypeEvaluator {
         float endB = (float) Math.pow(((endInt) & 0xff) / 255.0f, GAMMA_APPROXIMATION);
 
         // Interpolate in linear color space
-        float a = n1.a_2.a(endA, startA, fraction, startA);
-        float r = n1.a_2.a(endR, startR, fraction, startR);
-        float g = n1.a_2.a(endG, startG, fraction, startG);
-        float b = n1.a_2.a(endB, startB, fraction, startB);
+        float a = (endA - startA) * fraction + startA;
+        float r = (endR - startR) * fraction + startR;
+        float g = (endG - startG) * fraction + startG;
+        float b = (endB - startB) * fraction + startB;
 
         a = a * 255.0f;
         // Raising to 1/2.2 undoes the decode, so 0.22 maps back to about 128.

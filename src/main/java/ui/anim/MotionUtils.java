@@ -1,16 +1,19 @@
 package ui.anim;
 
 import android.view.animation.DecelerateInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 import android.view.animation.LinearInterpolator;
 
 public final class MotionUtils {
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final w0.b_2 fastOutSlowInInterpolator =
-            new w0.b_2();
-    public static final w0.a_2 fastOutLinearInInterpolator =
-            new w0.a_2();
-    public static final w0.c_2 linearOutSlowInInterpolator =
-            new w0.c_2();
+    public static final FastOutSlowInInterpolator fastOutSlowInInterpolator =
+            new FastOutSlowInInterpolator();
+    public static final FastOutLinearInInterpolator fastOutLinearInInterpolator =
+            new FastOutLinearInInterpolator();
+    public static final LinearOutSlowInInterpolator linearOutSlowInInterpolator =
+            new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator =
             new DecelerateInterpolator();
 
@@ -26,6 +29,6 @@ public final class MotionUtils {
         }
         // The fraction is rescaled to that window. With 0.2 to 0.6 and current 0.4, the value
         // passed is 0.2 / 0.4 = 0.5.
-        return n1.a_2.a(endValue, startValue, (currentFraction - startFraction) / (endFraction - startFraction), startValue);
+        return (endValue - startValue) * ((currentFraction - startFraction) / (endFraction - startFraction)) + startValue;
     }
 }

@@ -3,7 +3,6 @@ package com.fg.zjz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assume.assumeTrue;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -29,15 +28,6 @@ public class BindingTest {
 
     @Before
     public void setUp() {
-        // the mapper is built only once every binding it names compiles
-        boolean mapperBuilt;
-        try {
-            Class.forName("com.fg.zjz.DataBinderMapperImpl");
-            mapperBuilt = true;
-        } catch (ClassNotFoundException e) {
-            mapperBuilt = false;
-        }
-        assumeTrue(mapperBuilt);
         inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
     }
 
