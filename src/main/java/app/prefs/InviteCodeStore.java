@@ -24,12 +24,12 @@ public final class InviteCodeStore {
 
     public static Bitmap cachedBitmap;
 
-    public static boolean agreedPrivacy;
-
-    static {
+    /**
+     * Read from MMKV on every call, so a consent given since is seen.
+     */
+    public static boolean getAgreedPrivacy() {
         MMKV mmkv = MmkvStore.mmkv;
-        // Read only once, at class load.
-        agreedPrivacy = mmkv != null && mmkv.decodeBool("agreePrivacy", false);
+        return mmkv != null && mmkv.decodeBool("agreePrivacy", false);
     }
 
 

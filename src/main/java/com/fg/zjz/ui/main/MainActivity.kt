@@ -39,7 +39,7 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
     override fun initListener() {
         // Crash reporting and config loading both wait until the privacy dialog's agree callback
         // runs.
-        if (!InviteCodeStore.agreedPrivacy) {
+        if (!InviteCodeStore.getAgreedPrivacy()) {
             val d = PrivacyDialog()
             d.onAgree = {
                 // 用户同意后再初始化 Bugly

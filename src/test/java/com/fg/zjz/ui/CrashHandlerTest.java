@@ -1,0 +1,44 @@
+package com.fg.zjz.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.fg.zjz.ui.me.about.AboutActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.util2.CrashHandler;
+
+@RunWith(RobolectricTestRunner.class)
+public class CrashHandlerTest {
+
+    @Test
+    public void mainThreadCrashToastsAndFinishesTheTopScreen() throws Exception {
+        AboutActivity top = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        Thread mainThread = Looper.getMainLooper().getThread();
+        // The handler keeps the crashed thread looping; here that loop runs on a thread of its own.
+        Thread crashed = new Thread(() -> {
+            Looper.prepare();
+            Thread.getDefaultUncaughtExceptionHandler().uncaughtException(mainThread, new IllegalStateException("boom"));
+        });
+        crashed.setDaemon(true);
+        crashed.start();
+        long end = System.currentTimeMillis() + 10_000;
+        while (!top.isFinishing() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertTrue(Thread.getDefaultUncaughtExceptionHandler() instanceof CrashHandler);
+        assertTrue(top.isFinishing());
+        assertEquals("很抱歉，程序出现异常", ShadowToast.getTextOfLatestToast());
+    }
+}
