@@ -15,6 +15,7 @@ import com.fg.zjz.R;
 import com.fg.zjz.entity.AppinfoBean;
 import com.fg.zjz.ui.me.about.AboutActivity;
 import com.fg.zjz.ui.me.award.AwardActivity;
+import com.fg.zjz.ui.treaty.agreement.AgreementActivity;
 import com.fg.zjz.ui.web.H5Activity;
 
 import org.junit.Before;
@@ -104,5 +105,11 @@ public class FrameScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(confirmed[0]);
         assertTrue(dialog.isRemoving() || !dialog.isAdded());
+    }
+
+    @Test
+    public void agreementScreenOpensWithItsTitle() {
+        AgreementActivity agreement = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        assertEquals("用户协议", agreement.getTitleBar().getTitleCtv().getText().toString());
     }
 }
