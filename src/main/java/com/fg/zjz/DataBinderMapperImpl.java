@@ -42,6 +42,7 @@ import app.binding.RecyclerViewBinding;
 import app.binding.ReloadBinding;
 import app.binding.RotatingIconBinding;
 import app.binding.WebViewBinding;
+import databinding.ActivityCropBinding;
 
 /**
  * Maps layout resource ids and their root view tags to generated binding classes. The three tables
@@ -115,11 +116,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_LAYOUTNETWORKERROR = 31;
 
+  private static final int LAYOUT_ACTIVITYCROP = 32;
+
   /**
-   * Sized for the 31 layouts below. Every new layout needs a constant, an entry here, a switch
+   * Sized for the 32 layouts below. Every new layout needs a constant, an entry here, a switch
    * case and a tag entry.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(31);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(32);
 
   static {
     // Keyed by resource id, valued by the local constant. For example, R.layout.activity_main maps
@@ -155,6 +158,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_empty, LAYOUT_LAYOUTEMPTY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_loading, LAYOUT_LAYOUTLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_network_error, LAYOUT_LAYOUTNETWORKERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_crop, LAYOUT_ACTIVITYCROP);
   }
 
   @Override
@@ -363,6 +367,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_network_error is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYCROP: {
+          if("layout/activity_crop_0".equals(tag)) {
+            return new ActivityCropBinding(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_crop is invalid. Received: " + tag);
+        }
       }
     }
     // Null means this mapper has no binding for the layout id.
@@ -417,9 +427,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static final class InnerLayoutIdLookup {
     /**
-     * One entry per layout, 31 in all, the same count as INTERNAL_LAYOUT_ID_LOOKUP.
+     * One entry per layout, 32 in all, the same count as INTERNAL_LAYOUT_ID_LOOKUP.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(31);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(32);
 
     static {
       // Keys follow the pattern "layout/<layout name>_0"; activity_about becomes
@@ -455,6 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/layout_empty_0", R.layout.layout_empty);
       sKeys.put("layout/layout_loading_0", R.layout.layout_loading);
       sKeys.put("layout/layout_network_error_0", R.layout.layout_network_error);
+      sKeys.put("layout/activity_crop_0", R.layout.activity_crop);
     }
   }
 }

@@ -1,23 +1,23 @@
 package picture.take.callbacks;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 import java.util.List;
 
-import toast.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Handler for picked files. It toasts the first file's absolute path, and an empty list shows
  * nothing.
  */
-public final class FirstFileLogger extends Lambda implements Function1 {
+public final class FirstFileLogger extends Lambda<Unit> implements Function1<List<? extends File>, Unit> {
    public static final FirstFileLogger INSTANCE = new FirstFileLogger();
 
    public FirstFileLogger() {
@@ -25,9 +25,8 @@ public final class FirstFileLogger extends Lambda implements Function1 {
    }
 
    @Override
-   public final Object invoke(final Object value) {
-      List files = (List)value;
-      File first = (File)ListUtils.firstOrNull(files);
+   public final Unit invoke(final List<? extends File> files) {
+      File first = CollectionsKt.firstOrNull(files);
       if (first != null) {
          ToastUtils.show(first.getAbsolutePath() + " path");
       }

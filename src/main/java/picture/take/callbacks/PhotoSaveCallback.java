@@ -15,8 +15,8 @@ import java.io.FileOutputStream;
 import java.util.Date;
 
 /**
- * Camera JPEG callback. It saves the shot, rotated for the camera in use, under Download and
- * finishes the activity with the file path.
+ * Camera JPEG callback. It saves the shot, rotated for the camera in use, under the app's external
+ * Download folder and finishes the activity with the file path.
  */
 public final class PhotoSaveCallback implements Camera.PictureCallback {
    public final TakePictureActivity activity;
@@ -32,8 +32,9 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
       // A null buffer means no JPEG arrived. Nothing is saved and the activity stays open.
       if (bytes != null) {
          StringBuilder path = new StringBuilder();
-         path.append(Environment.getExternalStorageDirectory().getPath());
-         path.append("/Download/take_picture_");
+         // The app's own external folder: scoped storage refuses the shared Download folder.
+         path.append(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS).getPath());
+         path.append("/take_picture_");
          // The current time in milliseconds keeps each file name distinct.
          path.append((new Date()).getTime());
          path.append(".jpg");
@@ -45,8 +46,8 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
             Bitmap decoded = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             if (decoded != null) {
                Bitmap rotated;
-               // Facing 1 is the front camera in Camera.CameraInfo. It uses previewRotation, and
-               // any other camera uses reverseRotation.
+               // cameraFacing 1 is the back camera (the opposite of Camera.CameraInfo's numbers). It
+               // uses previewRotation, and the front camera uses reverseRotation.
                if (activity.cameraFacing == 1) {
                   rotated = BitmapUtils.rotate(decoded, activity.previewRotation);
                } else {

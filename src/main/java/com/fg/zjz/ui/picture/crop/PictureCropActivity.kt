@@ -1,7 +1,8 @@
 package com.fg.zjz.ui.picture.crop
 
 import android.net.Uri
-import base.BaseActivity
+import app.base.DataBindingActivity
+import app.ext.singleClick
 import callback.CropSaveCompleteListener
 import com.fg.zjz.R
 import com.fg.zjz.entity.InchPhoto
@@ -10,17 +11,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityCropBinding
 import java.io.File
 import listener.CropClickListener
-import logging.Logger
-import util.ViewUtils
 
 @AndroidEntryPoint
-class PictureCropActivity : BaseActivity<ActivityCropBinding>() {
+class PictureCropActivity : DataBindingActivity<ActivityCropBinding>() {
 
     @JvmField
     var photoFilePath: String = ""
     lateinit var inchPhoto: InchPhoto
 
-    override fun getLayoutId(): Int = R.layout.activity_crop
+    override fun getLayoutId2(): Int = R.layout.activity_crop
 
     override fun initView() {
         // A missing path extra becomes an empty string, so this field is never null.
@@ -31,7 +30,6 @@ class PictureCropActivity : BaseActivity<ActivityCropBinding>() {
 
         /* 加载图片 */
         binding.cropView.setImageUri(Uri.fromFile(File(photoFilePath)))
-        Logger.log("initView ${binding.cropView.d.e}")
 
         /* 设置宽高比 */
         CropScaleController(
@@ -42,12 +40,12 @@ class PictureCropActivity : BaseActivity<ActivityCropBinding>() {
         )
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         // Save and back share CropClickListener and differ only by the int passed, 1 here and 0
         // for back.
-        ViewUtils.setOnClick(binding.saveButton, CropClickListener(this, 1))
+        binding.saveButton.singleClick(block = CropClickListener(this, 1))
         binding.cropView.setCropSaveCompleteListener(CropSaveCompleteListener(this))
-        ViewUtils.setOnClick(binding.backButton, CropClickListener(this, 0))
+        binding.backButton.singleClick(block = CropClickListener(this, 0))
     }
 
     companion object{

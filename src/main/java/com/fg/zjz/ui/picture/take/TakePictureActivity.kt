@@ -6,29 +6,38 @@ import android.view.SurfaceHolder
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import app.binding.CameraBindingBase
+import java.io.File
 import com.fg.zjz.R
 import picture.take.callbacks.ControlClickListener
-import picture.take.callbacks.FirstFileLogger
 import picture.take.callbacks.InjectableBindingActivity
 
 /**
  * Back-camera capture screen. The camera is opened when the preview surface is created, and
  * released when the surface is destroyed, on back, or on destroy.
  */
-class TakePictureActivity : InjectableBindingActivity() {
+class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
 
     companion object {
         const val REQUEST_CODE_DEFAULT = 0
     }
 
-    private var camera: Camera? = null // 相机
-    private lateinit var mSurfaceHolder: SurfaceHolder // 呈现像素
-    private var presenterHolder: FirstFileLogger? = null
-    public override val useTitleBar = true
+    @JvmField
+    var camera: Camera? = null // 相机
+    lateinit var surfaceHolder: SurfaceHolder // 呈现像素
+    @JvmField
+    var onFilesPicked: ((List<File>) -> Unit)? = null
+    public override fun isTitleBarEnabled() = true
 
-    private var previewRotation = 90
-    private var reverseRotation = -90
-    private var filePath = ""
+    // 1 while the back camera is open (it opens first), 0 for the front one; the switch and the
+    // shot's rotation read it.
+    @JvmField
+    var cameraFacing = 1
+    @JvmField
+    var previewRotation = 90
+    @JvmField
+    var reverseRotation = -90
+    @JvmField
+    var filePath = ""
     private var sampleSize = 1
     override fun initView() {
         setTitle("一寸照")
@@ -43,8 +52,8 @@ class TakePictureActivity : InjectableBindingActivity() {
         val screenHeight = screenMetrics.heightPixels
         val gcdRatio = gcd(screenWidth, screenHeight)
 
-        mSurfaceHolder = (mBinding as CameraBindingBase).surfaceView.holder
-        mSurfaceHolder.addCallback(object : SurfaceHolder.Callback {
+        surfaceHolder = mBinding.surfaceView.holder
+        surfaceHolder.addCallback(object : SurfaceHolder.Callback {
             override fun surfaceCreated(holder: SurfaceHolder) {
                 // Opens only when no camera is held, so a repeated surfaceCreated never opens the
                 // device a second time.
@@ -68,7 +77,7 @@ class TakePictureActivity : InjectableBindingActivity() {
                     try {
                         // 通常在SurfaceView的SurfaceHolder.Callback.surfaceCreated(SurfaceHolder)或者SurfaceHolder.Callback.surfaceChanged(SurfaceHolder, int, int, int)实现中调用
                         // 否则，呈现到此对象的图像将不会显示
-                        setPreviewDisplay(mSurfaceHolder)
+                        setPreviewDisplay(surfaceHolder)
                     } catch (ex: Exception) {
                         ex.printStackTrace()
                         Toast.makeText(this@TakePictureActivity, ex.message, Toast.LENGTH_SHORT).show()
@@ -82,7 +91,7 @@ class TakePictureActivity : InjectableBindingActivity() {
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 camera?.let {
                     // Further surface events no longer reach this callback.
-                    mSurfaceHolder.removeCallback(this)
+                    surfaceHolder.removeCallback(this)
                     it.setPreviewCallback(null)
                     it.stopPreview()
                     it.lock()
@@ -108,21 +117,18 @@ class TakePictureActivity : InjectableBindingActivity() {
         return divisor
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_take_picture
-    override val statusBarColor: Int
-        get() = R.color.black
-    override val isStatusBarFit: Boolean
-        get() = false
+    override fun getLayoutId2(): Int = R.layout.activity_take_picture
+    override fun getStatusBarColor(): Int = R.color.black
+    override fun isStatusBarFit(): Boolean = false
 
     override fun loadData() {
-        (mBinding as CameraBindingBase).apply {
+        mBinding.apply {
             // 拍照
-            takeBtn.setOnClickListener(ControlClickListener(this@TakePictureActivity, 0))
+            btnTakePicture.setOnClickListener(ControlClickListener(this@TakePictureActivity, 0))
             // 选择照片
-            selectBtn.setOnClickListener(ControlClickListener(this@TakePictureActivity, 1))
+            btnSelectPicture.setOnClickListener(ControlClickListener(this@TakePictureActivity, 1))
             // 翻转
-            turnBtn.setOnClickListener(ControlClickListener(this@TakePictureActivity, 2))
+            btnTurnScene.setOnClickListener(ControlClickListener(this@TakePictureActivity, 2))
         }
     }
 
