@@ -1,16 +1,16 @@
 package app.permission;
 
-import app.animation.Intrinsics;
-import app.annotation.Unit;
+import app.common.ResourcesKt;
+import kotlin.Unit;
 import com.fg.zjz.R;
-import functions.Action;
-import toast.ToastUtils;
+import kotlin.jvm.functions.Function0;
+import app.util.ToastUtils;
 
 public final class GrantCallbackAdapter implements PermissionRequester.PermissionCallback {
 
-    public final Action<Unit> onGranted;
+    public final Function0<Unit> onGranted;
 
-    public GrantCallbackAdapter(Action<Unit> onGranted) {
+    public GrantCallbackAdapter(Function0<Unit> onGranted) {
         this.onGranted = onGranted;
     }
 
@@ -23,7 +23,7 @@ public final class GrantCallbackAdapter implements PermissionRequester.Permissio
         if (granted) {
             onGranted.invoke();
         } else {
-            ToastUtils.show(Intrinsics.getString(R.string.error_13));
+            ToastUtils.show(ResourcesKt.stringOf(R.string.error_13));
         }
     }
 }

@@ -2,7 +2,7 @@ package app.permission;
 
 import android.content.DialogInterface;
 
-import collection.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import model.PermissionInfo;
 
 public final class PermissionCancelListener implements DialogInterface.OnCancelListener {
@@ -28,10 +28,10 @@ public final class PermissionCancelListener implements DialogInterface.OnCancelL
             case 0:
                 // The whole permissions array is handed over as the denied list, not just the
                 // first entry.
-                host.complete(false, ArrayUtils.toList(permissions));
+                host.complete(false, ArraysKt.toList(permissions));
                 return;
             default:
-                host.complete(false, ArrayUtils.toList(permissions));
+                host.complete(false, ArraysKt.toList(permissions));
                 return;
         }
     }

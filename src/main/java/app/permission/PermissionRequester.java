@@ -10,11 +10,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import app.animation.Intrinsics;
+import static app.common.ResourcesKt.stringOf;
+
+import app.util2.ActivityStack;
 import callback.PermissionListener;
-import lifecycle.AppContextHolder;
 import model.PermissionInfo;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns permission events into one boolean PermissionCallback, asking the user through a settings
@@ -51,7 +52,7 @@ public final class PermissionRequester implements PermissionListener {
 
     @Override
     public void showPermissionDialog(PermissionInfo[] permissions) {
-        Activity activity = AppContextHolder.getInstance().currentActivity();
+        Activity activity = ActivityStack.topActivity();
         // With no current activity, no dialog is shown and the callback is not called.
         if (activity == null) {
             return;
@@ -83,24 +84,24 @@ public final class PermissionRequester implements PermissionListener {
                     descriptionRes = R.string.permission_undefined;
                     break;
             }
-            String permissionDescription = Intrinsics.getString(descriptionRes);
+            String permissionDescription = stringOf(descriptionRes);
             // The description fills both format slots of the notice. Cancelling reports a denial.
             AlertDialog dialog = new AlertDialog.Builder(activity)
-                    .setTitle(Intrinsics.getString(R.string.permission_notice))
-                    .setMessage(String.format(Intrinsics.getString(R.string.permission_to_setting_notice), permissionDescription, permissionDescription))
+                    .setTitle(stringOf(R.string.permission_notice))
+                    .setMessage(String.format(stringOf(R.string.permission_to_setting_notice), permissionDescription, permissionDescription))
                     .setOnCancelListener(cancelListener)
-                    .setPositiveButton(Intrinsics.getString(R.string.permission_to_setting), new SettingsOpenListener(requestCode))
+                    .setPositiveButton(stringOf(R.string.permission_to_setting), new SettingsOpenListener(requestCode))
                     .create();
             dialog.show();
         } else {
             String rationale = this.rationales.get(permission.permissionName);
             // A missing or blank rationale means no dialog and no callback call.
-            if (rationale != null && !StringUtils.isBlank(rationale)) {
+            if (rationale != null && !StringsKt.isBlank(rationale)) {
                 AlertDialog dialog = new AlertDialog.Builder(activity)
-                        .setTitle(Intrinsics.getString(R.string.permission_notice))
+                        .setTitle(stringOf(R.string.permission_notice))
                         .setMessage(rationale)
                         .setOnCancelListener(new PermissionCancelListener(this, permissions, 0))
-                        .setPositiveButton(Intrinsics.getString(R.string.permission_grant), new RationaleDismissListener(this))
+                        .setPositiveButton(stringOf(R.string.permission_grant), new RationaleDismissListener(this))
                         .create();
                 dialog.show();
             }

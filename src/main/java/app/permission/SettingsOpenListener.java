@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import lifecycle.ActivityGuard;
-import lifecycle.AppContextHolder;
+import app.util2.ActivityStack;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 打开设置回调
@@ -29,8 +29,8 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Uses whichever activity is current at click time, not the one that built the dialog.
-        Activity activity = AppContextHolder.getInstance().currentActivity();
-        ActivityGuard.checkNotNull(activity);
+        Activity activity = ActivityStack.topActivity();
+        Intrinsics.checkNotNull(activity);
         Intent intent;
         try {
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");

@@ -1,43 +1,65 @@
 package ui.photo;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.fragment.app.m_2;
+import androidx.activity.result.PickResultCallback;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
-public class PhotoPickerFragment extends m_2 {
+import app.media.MediaItem;
 
-    public androidx.activity.result.c_2 resultLauncher;
+public class PhotoPickerFragment extends Fragment {
+
+    public static final int REQUEST_CODE = 68;
+
+    public PickResultCallback resultLauncher;
+
+    /**
+     * The photo a camera request writes to; null for an album request.
+     */
+    public MediaItem captured;
 
     @Override
-    public final void O(Bundle savedInstanceState) {
-        super.O(savedInstanceState);
-        w0();
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
-    public final void L(int requestCode, int resultCode, Intent intent)
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent)
     {
-        // super.L runs first for every result, handled or not.
-        super.L(requestCode, resultCode, intent);
+        // super.onActivityResult runs first for every result, handled or not.
+        super.onActivityResult(requestCode, resultCode, intent);
         // 68 is the photo selection request code
         if (Activity.RESULT_OK == resultCode)
         {
             // Only request 68 with a launcher set is handled here, and other request codes are
             // ignored.
-            if (requestCode == 68 && null != resultLauncher) {
-                ArrayList resultPhotos = intent.getParcelableArrayListExtra("keyOfEasyPhotosResult");
-                intent.getBooleanExtra("keyOfEasyPhotosResultSelectedOriginal", false);
-                resultLauncher.k(resultPhotos);
+            if (requestCode == REQUEST_CODE && null != resultLauncher) {
+                // The system's camera returns nothing (the photo is at the uri it was given), its
+                // picker one uri or, for several items, a clip of them.
+                ArrayList<MediaItem> resultPhotos = new ArrayList<>();
+                ClipData clip = intent == null ? null : intent.getClipData();
+                if (captured != null) {
+                    resultPhotos.add(captured);
+                } else if (clip != null) {
+                    for (int i = 0; i < clip.getItemCount(); i++) {
+                        resultPhotos.add(new MediaItem(clip.getItemAt(i).getUri(), null));
+                    }
+                } else if (intent != null && intent.getData() != null) {
+                    resultPhotos.add(new MediaItem(intent.getData(), null));
+                }
+                resultLauncher.onResult(resultPhotos);
             }
         }
-        else if(resultCode == Activity.RESULT_CANCELED && requestCode == 68){
+        else if(resultCode == Activity.RESULT_CANCELED && requestCode == REQUEST_CODE){
             if (null != resultLauncher)
             {
-                resultLauncher.f();
+                resultLauncher.onCancel();
             }
         }
     }

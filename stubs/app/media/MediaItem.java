@@ -1,0 +1,19 @@
+// Replaces the album picker library's photo model (EasyPhotos' models.album.entity.Photo; in the
+// tree also l5.b_2 {h = uri, j = path} and albummodel.PickedPhoto).
+package app.media;
+
+import android.net.Uri;
+
+/**
+ * One chosen photo. path is the file behind uri when it has one (a camera shot, a file: uri), else
+ * null: content uris are read through app.file.UriFileResolver.
+ */
+public class MediaItem {
+    public final Uri uri;
+    public final String path;
+
+    public MediaItem(Uri uri, String path) {
+        this.uri = uri;
+        this.path = path;
+    }
+}
