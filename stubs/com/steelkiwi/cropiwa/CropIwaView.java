@@ -19,6 +19,7 @@ import com.steelkiwi.cropiwa.config.CropIwaImageViewConfig;
 import com.steelkiwi.cropiwa.config.CropIwaOverlayConfig;
 import com.steelkiwi.cropiwa.config.CropIwaSaveConfig;
 
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -87,14 +88,17 @@ public class CropIwaView extends View {
         int left = (bitmap.getWidth() - width) / 2;
         int top = (bitmap.getHeight() - height) / 2;
         Bitmap cropped = Bitmap.createBitmap(bitmap, left, top, width, height);
-        try (OutputStream out = getContext().getContentResolver().openOutputStream(config.getDstUri())) {
+        Uri dstUri = config.getDstUri();
+        // a file: uri is written directly, as ContentResolver reads one
+        try (OutputStream out = "file".equals(dstUri.getScheme()) ? new FileOutputStream(dstUri.getPath())
+                : getContext().getContentResolver().openOutputStream(dstUri)) {
             cropped.compress(config.getCompressFormat(), config.getQuality(), out);
         } catch (IOException e) {
             e.printStackTrace();
             return;
         }
         if (cropSaveCompleteListener != null) {
-            cropSaveCompleteListener.onCroppedRegionSaved(config.getDstUri());
+            cropSaveCompleteListener.onCroppedRegionSaved(dstUri);
         }
     }
 

@@ -4,11 +4,11 @@ import android.hardware.Camera;
 import android.view.SurfaceHolder;
 import android.view.View;
 
-import album.AlbumPicker;
-import albumbuilder.AlbumBuilder;
-import albumsettings.AlbumSettings;
+import app.album.AlbumPickers;
+import app.image.ImageEngines;
+import app.picker.PickerRequest;
+import app.settings.PickerSettings;
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
-import imaging.ImageDecodeOptions;
 
 import java.io.IOException;
 
@@ -48,12 +48,11 @@ public final class ControlClickListener implements View.OnClickListener {
          // This is set before the picker starts, so PickResultCallback finds the handler when
          // results arrive.
          activity.onFilesPicked = FirstFileLogger.INSTANCE;
-         AlbumBuilder builder = AlbumPicker.create(activity, false, ImageDecodeOptions.INSTANCE);
+         PickerRequest builder = AlbumPickers.createPicker(activity, false, ImageEngines.defaultEngine);
          // These settings are static and shared by every caller, so they are set again on each
          // click before start.
-         AlbumSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
-         int limit = AlbumSettings.countLimit;
-         AlbumSettings.count = 1;
+         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
+         PickerSettings.maxCount = 1;
          builder.start(new PickResultCallback(activity));
          break;
       default:

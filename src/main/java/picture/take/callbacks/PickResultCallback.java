@@ -2,22 +2,23 @@ package picture.take.callbacks;
 
 import android.net.Uri;
 
-import albummodel.PickedPhoto;
-import androidx.activity.result.c_2;
-import collections.CollectionUtils;
+import app.file.UriFileResolver;
+import app.media.MediaItem;
+import kotlin.collections.CollectionsKt;
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
-import fileutil.UriFiles;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Album picker result handler. It turns each picked photo's Uri into a File and hands the list to
  * activity.onFilesPicked.
  */
-public final class PickResultCallback extends c_2 {
+public final class PickResultCallback extends androidx.activity.result.PickResultCallback {
    public final TakePictureActivity activity;
 
    public PickResultCallback(final TakePictureActivity activity) {
@@ -26,25 +27,25 @@ public final class PickResultCallback extends c_2 {
    }
 
    @Override
-   public final void f() {
+   public final void onCancel() {
    }
 
    @Override
-   public final void k(final ArrayList photos) {
+   public final void onResult(final ArrayList<MediaItem> photos) {
       // A null list does nothing, and no handler is called.
       if (photos != null) {
          TakePictureActivity activity = this.activity;
-         ArrayList files = new ArrayList(CollectionUtils.sizeOrDefault(photos));
-         Iterator iterator = photos.iterator();
+         ArrayList<File> files = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(photos, 10));
+         Iterator<MediaItem> iterator = photos.iterator();
 
          while(iterator.hasNext()) {
-            Uri uri = ((PickedPhoto)iterator.next()).uri;
+            Uri uri = iterator.next().uri;
             int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
-            File file = UriFiles.getFile(activity, uri);
+            File file = UriFileResolver.getFile(activity, uri);
             files.add(file);
          }
 
-         Function1 callback = activity.onFilesPicked;
+         Function1<? super List<? extends File>, Unit> callback = activity.onFilesPicked;
          // With no handler set, the files are built and then dropped.
          if (callback != null) {
             callback.invoke(files);
