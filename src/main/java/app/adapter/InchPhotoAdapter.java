@@ -2,20 +2,20 @@ package app.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.InchPhoto;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.InchPhotoBindingBase;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 /**
  * Binds InchPhoto rows and reports row clicks through clickListener.
@@ -29,7 +29,7 @@ public final class InchPhotoAdapter extends ItemBindingAdapter<InchPhoto, ViewDa
 
     @Override // base.ItemBindingAdapter
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
-        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are skipped, and their row gets no click handler.
         if (viewDataBinding instanceof InchPhotoBindingBase) {
             ToastUtils.show("InchPhotoAdapter " + i2 + " ");

@@ -2,8 +2,8 @@ package app.flow;
 
 import android.view.View;
 
-import common.CommonUtils;
-import functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 焦点监听：失去焦点时调用 onLoseFocus
@@ -20,7 +20,7 @@ public final class LoseFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         Function0 action = onLoseFocus;
         // The action must be non-null on every focus change.
-        CommonUtils.checkNotNullParameter(action, "$loseFun");
+        Intrinsics.checkNotNullParameter(action, "$loseFun");
         if (!hasFocus) {
             action.invoke();
         }

@@ -10,28 +10,29 @@ import com.fg.zjz.entity.InchPhoto
 import com.fg.zjz.ui.home.HomeViewModel
 import com.fg.zjz.ui.picture.explain.PictureExplainActivity
 import app.adapter.InchPhotoAdapter
+import app.base.DataBindingFragment
 import app.binding.OneInchBaseBinding
-import app.ext.onClick
+import app.ext.singleClick
 import app.flow.LoseFocusListener
-import app.text.TextHelper
-import app.toast.ToastUtils
+import app.image.ImageDecodeOptions
+import app.util.ToastUtils
 
 /**
  * Lists preset photo sizes and accepts custom width and height. Both paths open
  * PictureExplainActivity with an InchPhoto under the "INCH_TYPE" extra.
  */
-class PhotoSizeFragment : BaseFragment() {
+class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
 
     val adapter: InchPhotoAdapter by lazy { InchPhotoAdapter() }
     private val viewModel: HomeViewModel by viewModels()
 
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId3(): Int {
         return R.layout.fragment_home
     }
 
-    override val isShowTitleBar: Boolean = true
+    override fun isTitleBarEnabled(): Boolean = true
 
-    override fun setupViews() {
+    override fun initView() {
         setTitleText(getString(R.string.ele_photo))
         ToastUtils.debug(Build.BRAND + " ")
         // INVISIBLE hides the left title button but keeps its layout space.
@@ -56,61 +57,55 @@ class PhotoSizeFragment : BaseFragment() {
         adapter.setList(inchPhotoData)
     }
 
-    override fun bindListeners() {
+    override fun initListener() {
         adapter.clickListener = { _, data ->
             val intent = Intent(requireContext(), PictureExplainActivity::class.java)
             intent.putExtra("INCH_TYPE", data)
             startActivity(intent)
         }
-        binding.picWidthEt.onFocusChangeListener =
+        binding.widthEt.onFocusChangeListener =
             LoseFocusListener {
                 // An empty field or a value below 1 is reset when focus leaves, so the field never
                 // stays blank or zero.
-                if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString()
+                if (binding.widthEt.text.toString().isEmpty() || binding.widthEt.text.toString()
                         .toInt() < 1
                 ) {
-                    binding.picWidthEt.setText(
-                        TextHelper.toEditable("295")
+                    binding.widthEt.setText(
+                        ImageDecodeOptions.toEditable("295")
                     )
                 }
             }
-        binding.picHeightTv.onFocusChangeListener =
+        binding.heightEt.onFocusChangeListener =
             LoseFocusListener {
-                if (binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString()
+                if (binding.heightEt.text.toString().isEmpty() || binding.heightEt.text.toString()
                         .toInt() < 1
                 ) {
-                    binding.picHeightTv.setText(
-                        TextHelper.toEditable("413")
+                    binding.heightEt.setText(
+                        ImageDecodeOptions.toEditable("413")
                     )
                 }
             }
         // Both fields must hold a value of at least 1 before anything is launched; otherwise a
         // toast asks for pixel width and height.
-        binding.titleTv.onClick { _ ->
-            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString()
-                    .toInt() < 1 || binding.picHeightTv.text.toString()
-                    .isEmpty() || binding.picHeightTv.text.toString().toInt() < 1
+        binding.titleTv.singleClick { _ ->
+            if (binding.widthEt.text.toString().isEmpty() || binding.widthEt.text.toString()
+                    .toInt() < 1 || binding.heightEt.text.toString()
+                    .isEmpty() || binding.heightEt.text.toString().toInt() < 1
             ) {
                 ToastUtils.show(
                     "请输入像素宽高"
                 )
-                return@onClick
+                return@singleClick
             }
             val intent = Intent(requireContext(), PictureExplainActivity::class.java)
             // The custom entry leaves its first two sizes at 0 and carries only the typed pixel
             // values.
             val inchPhoto = InchPhoto(
                 getString(R.string.user_defined), 0, 0,
-                binding.picWidthEt.text.toString().toInt(), binding.picHeightTv.text.toString().toInt(), "50-500k"
+                binding.widthEt.text.toString().toInt(), binding.heightEt.text.toString().toInt(), "50-500k"
             )
             intent.putExtra("INCH_TYPE", inchPhoto)
             startActivity(intent)
         }
     }
-
-    /**
-     * Assumes mBinding was inflated as OneInchBaseBinding; any other type fails the cast.
-     */
-    private val binding: OneInchBaseBinding
-        get() = (mBinding as OneInchBaseBinding)
 }
