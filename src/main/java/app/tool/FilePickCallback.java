@@ -9,11 +9,9 @@ import kotlin.jvm.internal.Lambda;
 import java.io.File;
 import java.util.List;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.toast.ToastUtils;
-
-import app.media.ImageDecodeOptions;
+import app.util.ToastUtils;
 
 /**
  * Only the first picked file is used, and the integer argument is ignored.
@@ -31,12 +29,12 @@ public final class FilePickCallback extends Lambda<Unit> implements Function2<In
     public Unit invoke(Integer integer, List<? extends File> files) {
         int i = integer;
         {
-            File it = (File) CollectionUtils.firstOrNull(files);
+            File it = (File) CollectionsKt.firstOrNull(files);
             // When no file comes back, nothing changes and no progress dialog opens.
             if (it != null) {
                 ToastUtils.show(it.getAbsolutePath() + " path");
-                fragment.getViewModel().selectedFile.setValue(it);
-                ImageDecodeOptions.shared.load(it.getPath());
+                fragment.getViewModel().getFile().setValue(it);
+                fragment.getViewModel().load(it.getPath());
                 // The dialog cannot be cancelled. It is kept on the fragment so that an observer
                 // can dismiss it later.
                 fragment.progressDialog = ProgressDialog.show(fragment.requireActivity(), "", "推理中...", false, false);

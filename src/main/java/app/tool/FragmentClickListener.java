@@ -3,7 +3,7 @@ package app.tool;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.action.MediaPickSheet;
+import app.ui.action.MediaPickDialog;
 import app.ui.base.BaseBottomSheetFragment;
 
 /**
@@ -25,7 +25,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 var fragment = this.fragment;
                 Log.e("TAG", "setListener: ");
-                BaseBottomSheetFragment bottomSheet = (MediaPickSheet) fragment.selectDialog.getValue();
+                BaseBottomSheetFragment bottomSheet = (MediaPickDialog) fragment.selectDialog.getValue();
                 // requireActivity throws if the click arrives after the fragment has detached.
                 var fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 bottomSheet.show(fragmentManager, "media_pick");

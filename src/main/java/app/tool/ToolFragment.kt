@@ -4,13 +4,13 @@ import android.app.ProgressDialog
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import androidx.fragment.app.q0_2
 import androidx.fragment.app.viewModels
 import app.binding.CutoutBaseBinding
 import app.di2.ServiceHolder
-import app.entity.SelectItem
+import app.ext.singleClick
+import app.model.MediaOption
 import app.pay.PayListener
-import app.ui.action.ActionSheetDialog
+import app.ui.action.MediaPickDialog
 import app.util.ToastUtils
 import com.fg.zjz.R
 import com.fg.zjz.entity.InchPhoto
@@ -18,12 +18,13 @@ import com.fg.zjz.ui.picture.explain.PictureExplainActivity
 import com.fg.zjz.ui.tool.ToolViewModel
 
 //工具
-class ToolFragment : HiltBaseFragment() {
+class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
     companion object {
         const val NONE = 0
     }
     val viewModel by viewModels<ToolViewModel>()
 
+    @JvmField
     var progressDialog: ProgressDialog? = null
     override fun isTitleBarEnabled(): Boolean = true
     override fun getLayoutId3(): Int {
@@ -31,39 +32,40 @@ class ToolFragment : HiltBaseFragment() {
     }
 
     override fun initListener() {
-        setTitle(getString(R.string.main_menu_2))
+        setTitleText(getString(R.string.main_menu_2))
         titleBar?.leftCtv?.visibility = View.INVISIBLE
     }
 
     override fun loadData() {
-        (binding as CutoutBaseBinding).toolTv.setOnClickListener(ToolClickListener(this, 0))
+        (binding as CutoutBaseBinding).toolTv.setOnClickListener(FragmentClickListener(this, 0))
         // viewLifecycleOwner ties both observers to the view, so they stop when it is destroyed
         // and are not duplicated when it is recreated.
-        viewModel.loading.observe(viewLifecycleOwner, ToolObserver(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
 
-        viewModel.bitmap.observe(viewLifecycleOwner, ToolObserver(this, 1))
+        viewModel.bitmap.observe(viewLifecycleOwner, FragmentObserver(this, 1))
 
         // Both entries differ only in title and the last InchPhoto argument; the four size fields
         // stay NONE.
-        q0_2.e((binding as CutoutBaseBinding).cutoutLayout) {
+        (binding as CutoutBaseBinding).cutoutLayout.singleClick {
             startActivity(Intent(requireContext(), PictureExplainActivity::class.java).apply {
                 putExtra("INCH_TYPE", InchPhoto(getString(R.string.cut_img), NONE, NONE, NONE, NONE, "", 2))
             })
         }
-        q0_2.e((binding as CutoutBaseBinding).cutSizeLayout) {
+        (binding as CutoutBaseBinding).cutSizeLayout.singleClick {
             startActivity(Intent(requireContext(), PictureExplainActivity::class.java).apply {
                 putExtra("INCH_TYPE", InchPhoto(getString(R.string.cut_size), NONE, NONE, NONE, NONE, "", 3))
             })
         }
 
-        (binding as CutoutBaseBinding).saveBt.setOnClickListener(ToolClickListener(this, 1))
+        (binding as CutoutBaseBinding).saveBt.setOnClickListener(FragmentClickListener(this, 1))
     }
 
-    private val selectDialog by lazy {
-        ActionSheetDialog().apply {
+    @JvmField
+    val selectDialog = lazy {
+        MediaPickDialog().apply {
             // Cleared first so the sheet always holds exactly these two entries.
             items.clear()
-            items.addAll(listOf(SelectItem(1, "拍摄"), SelectItem(2, "从相册选择")))
+            items.addAll(listOf(MediaOption(1, "拍摄"), MediaOption(2, "从相册选择")))
             callback = FilePickCallback(this@ToolFragment)
         }
     }

@@ -3,7 +3,7 @@ package app.ui.action
 import android.view.View
 import app.model.MediaOption
 import app.permission.GrantCallbackAdapter
-import app.util.ToastUtils
+import app.util.PermissionRequests
 import com.fg.zjz.R
 
 /**
@@ -26,7 +26,7 @@ class ClickActionListener(val target: Any, val extra: Any, val mode: Int) : View
                 // type is ignored.
                 when (extra.type) {
                     1 -> {
-                        ToastUtils.grantPermission(
+                        PermissionRequests.request(
                             4096,
                             GrantCallbackAdapter(
                                 OpenSingleFileAction(target),
@@ -35,7 +35,7 @@ class ClickActionListener(val target: Any, val extra: Any, val mode: Int) : View
                     }
 
                     2 -> {
-                        ToastUtils.grantPermission(
+                        PermissionRequests.request(
                             4096,
                             GrantCallbackAdapter(
                                 OpenImagePickerAction(
@@ -47,7 +47,7 @@ class ClickActionListener(val target: Any, val extra: Any, val mode: Int) : View
                     }
 
                     3 -> {
-                        ToastUtils.grantPermission(
+                        PermissionRequests.request(
                             4096,
                             GrantCallbackAdapter(OpenVideoPickerAction(target, currentCount))
                         )

@@ -14,7 +14,7 @@ import com.fg.zjz.R
 import java.io.File
 
 class MediaPickDialog :
-    BaseMediaPickFragment<ViewDataBinding, MediaOption>() {
+    BaseMediaPickFragment<MediaOption, ViewDataBinding, ViewDataBinding>() {
     companion object {
         const val ACTION_DEFAULT_INDEX = 0
     }
@@ -31,9 +31,15 @@ class MediaPickDialog :
         }
     }
 
-    var onPicked: ((Int, List<File>) -> Unit)? = null
+    @JvmField
+    var callback: ((Int, List<File>) -> Unit)? = null
 
-    override fun getHeaderLayoutId(): Int {
+    /**
+     * The options the sheet lists.
+     */
+    val items = arrayListOf<MediaOption>()
+
+    override fun getLayoutId(): Int {
         return R.layout.dialog_media_pick_layout
     }
 
@@ -43,29 +49,29 @@ class MediaPickDialog :
         binding as MediaPickBindingBase
         binding.nameTv.text = item.label
         // The divider is hidden on the last row only.
-        binding.lineView.isVisible = position != adapter.getLastIndex()
+        binding.lineView.isVisible = position != mAdapter.items.lastIndex
         // Mode 0 sends the tap to the pick branch of ClickActionListener, which reads
         // countProvider from this dialog.
-        binding.itemLayout.setOnClickListener(ClickActionListener(this, item, 0))
+        binding.rootLayout.setOnClickListener(ClickActionListener(this, item, 0))
     }
 
     override fun prepareItems() {
     }
 
-    override fun onAdapterAttached(adapter: ItemBindingAdapter) {
+    override fun onAdapterAttached(adapter: ItemBindingAdapter<MediaOption, ViewDataBinding>) {
     }
 
     override val recyclerView: RecyclerView
-        get() = (layoutBinding as RecyclerDialogBaseBinding).recyclerView
+        get() = (mBinding as RecyclerDialogBaseBinding).recyclerView
 
-    override fun onViewCreated(view: View) {
-        super.onViewCreated(view)
-        (layoutBinding as RecyclerDialogBaseBinding).cancelTv.setOnClickListener {
+    override fun initDialogView(view: View) {
+        super.initDialogView(view)
+        (mBinding as RecyclerDialogBaseBinding).cancelTv.setOnClickListener {
             // dismissAllowingStateLoss avoids a crash if cancel is tapped after state has been
             // saved.
             dismissAllowingStateLoss()
         }
-        adapter.setItems(selectedFiles)
+        mAdapter.setList(items)
         ToastUtils.debug(" ${selectedFiles.size} aaa")
     }
 }

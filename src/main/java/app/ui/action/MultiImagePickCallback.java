@@ -2,42 +2,51 @@ package app.ui.action;
 
 import android.net.Uri;
 
+import androidx.activity.result.PickResultCallback;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import app.file.UriFileResolver;
+import app.media.MediaItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 图片多选回调（androidx.activity.result 版本）
  */
-public final class MultiImagePickCallback extends androidx.activity.result.c_2 {
-    public final MediaPickerSheet host;
+public final class MultiImagePickCallback extends PickResultCallback {
+    public final MediaPickDialog host;
 
-    public MultiImagePickCallback(MediaPickerSheet host) {
+    public MultiImagePickCallback(MediaPickDialog host) {
         this.host = host;
     }
 
     @Override
-    public void k(ArrayList result) {
+    public void onResult(ArrayList<MediaItem> result) {
         if (result != null) {
             // The list is presized from result. Each item's Uri is resolved to a File through the
-            // host's q().
-            ArrayList<File> fileList = new ArrayList<File>(y7.g_2.X(result));
+            // host's context.
+            ArrayList<File> fileList = new ArrayList<File>(CollectionsKt.collectionSizeOrDefault(result, 10));
             for (Object it : result) {
-                Uri uri = ((l5.b_2) it).h;
-                File file = b6.a_2.b(host.q(), uri);
+                Uri uri = ((MediaItem) it).uri;
+                File file = UriFileResolver.getFile(host.getContext(), uri);
                 fileList.add(file);
             }
-            i8.p_2 callback = host.callback;
+            Function2<? super Integer, ? super List<? extends File>, Unit> callback = host.callback;
             if (callback != null) {
                 // Code 2 marks images; video uses 3 and single file 1.
                 callback.invoke(2, fileList);
             }
         }
-        // E0() runs whether or not a result or callback exists, and also on f().
-        host.E0();
+        // dismiss() runs whether or not a result or callback exists, and also on onCancel().
+        host.dismiss();
     }
 
     @Override
-    public void f() {
-        host.E0();
+    public void onCancel() {
+        host.dismiss();
     }
 }

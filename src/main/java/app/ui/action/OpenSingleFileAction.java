@@ -1,22 +1,29 @@
 package app.ui.action;
 
-public final class OpenSingleFileAction extends j8.i_2 implements i8.a_2 {
+import app.picker.PickerRequest;
+import app.settings.PickerSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-    public final MediaPickerSheet host;
+public final class OpenSingleFileAction extends Lambda<Unit> implements Function0<Unit> {
 
-    public OpenSingleFileAction(MediaPickerSheet host) {
+    public final MediaPickDialog host;
+
+    public OpenSingleFileAction(MediaPickDialog host) {
         super(0);
         this.host = host;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         // 配置选择器后打开，结果交给 SingleFilePickCallback
-        g5.a_2 picker = g5.a_2.d(host, 1);
-        // Only e and h are set here, so d and m keep whatever an earlier picker left.
-        w5.a_2.e = false;
-        w5.a_2.h = "com.fg.zjz.fileProvider";
-        picker.c(new SingleFilePickCallback(host));
-        return x7.i_2.a;
+        PickerRequest picker = PickerRequest.create(host, 1);
+        // Only featureEnabled and the authority are set here, so maxCount and filterTypes keep
+        // whatever an earlier picker left.
+        PickerSettings.featureEnabled = false;
+        PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
+        picker.start(new SingleFilePickCallback(host));
+        return Unit.INSTANCE;
     }
 }

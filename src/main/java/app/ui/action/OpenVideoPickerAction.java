@@ -1,33 +1,41 @@
 package app.ui.action;
 
+import app.image.ImageEngines;
+import app.image.ImageLoader;
+import app.picker.PickerRequest;
+import app.settings.PickerSettings;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.Arrays;
 
-public final class OpenVideoPickerAction extends j8.i_2 implements i8.a_2 {
-    public final MediaPickerSheet host;
+public final class OpenVideoPickerAction extends Lambda<Unit> implements Function0<Unit> {
+    public final MediaPickDialog host;
     public final int type;
 
-    public OpenVideoPickerAction(MediaPickerSheet host, int type) {
+    public OpenVideoPickerAction(MediaPickDialog host, int type) {
         super(0);
         this.host = host;
         this.type = type;
     }
 
     @Override
-    public Object invoke() {
+    public Unit invoke() {
         int type = this.type;
-        s.d_2 mode = s.d_2.i;
-        if (w5.a_2.r != mode) {
-            w5.a_2.r = mode;
+        ImageLoader mode = ImageEngines.defaultEngine;
+        if (PickerSettings.imageEngine != mode) {
+            PickerSettings.imageEngine = mode;
         }
         // 配置选择器（仅视频）后打开，结果交给 MultiVideoPickCallback
-        g5.a_2 picker = g5.a_2.d(host, 2);
-        w5.a_2.e = false;
-        w5.a_2.h = "com.fg.zjz.fileProvider";
-        w5.a_2.d = type;
+        PickerRequest picker = PickerRequest.create(host, 2);
+        PickerSettings.featureEnabled = false;
+        PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
+        PickerSettings.maxCount = type;
         // This restricts selection to video. Being static, the list stays set for any later picker
         // that does not overwrite it.
-        w5.a_2.m = Arrays.asList("video");
-        picker.c(new MultiVideoPickCallback(host));
-        return x7.i_2.a;
+        PickerSettings.filterTypes = Arrays.asList("video");
+        picker.start(new MultiVideoPickCallback(host));
+        return Unit.INSTANCE;
     }
 }

@@ -1,37 +1,45 @@
 package app.ui.action;
 
+import androidx.activity.result.PickResultCallback;
+
 import java.io.File;
 import java.util.ArrayList;
+import java.util.List;
+
+import app.media.MediaItem;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 /**
  * 单文件选择回调（androidx.activity.result 版本）
  */
-public final class SingleFilePickCallback extends androidx.activity.result.c_2 {
-    public final MediaPickerSheet host;
+public final class SingleFilePickCallback extends PickResultCallback {
+    public final MediaPickDialog host;
 
-    public SingleFilePickCallback(MediaPickerSheet host) {
+    public SingleFilePickCallback(MediaPickDialog host) {
         this.host = host;
     }
 
     @Override
-    public void k(ArrayList result) {
+    public void onResult(ArrayList<MediaItem> result) {
         if (result != null) {
-            // Only the first item is used, through its j path rather than a Uri. A missing first
+            // Only the first item is used, through its path rather than a Uri. A missing first
             // item delivers nothing.
-            l5.b_2 first = (l5.b_2) y7.k_2.a0(result);
+            MediaItem first = CollectionsKt.firstOrNull(result);
             if (first != null) {
-                i8.p_2 callback = host.callback;
+                Function2<? super Integer, ? super List<? extends File>, Unit> callback = host.callback;
                 if (callback != null) {
                     // Code 1 marks a single file.
-                    callback.invoke(1, z4.e_2.H(new File(first.j)));
+                    callback.invoke(1, CollectionsKt.listOf(new File(first.path)));
                 }
             }
         }
-        host.E0();
+        host.dismiss();
     }
 
     @Override
-    public void f() {
-        host.E0();
+    public void onCancel() {
+        host.dismiss();
     }
 }
