@@ -1,13 +1,13 @@
 package app.explain;
 
-import app.function.Action;
-import app.lambda.LambdaBase;
 import app.picker.PickerRequest;
-import app.result.EmptyResult;
 import app.settings.PickerSettings;
 import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SingleImagePickAction extends LambdaBase implements Action {
+public final class SingleImagePickAction extends Lambda<Unit> implements Function0<Unit> {
     public final PictureExplainActivity activity;
 
     public SingleImagePickAction(PictureExplainActivity activity) {
@@ -16,13 +16,13 @@ public final class SingleImagePickAction extends LambdaBase implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         PickerRequest request = PickerRequest.create(this.activity, 1);
         // These are static settings. They stay in effect for later picker requests, and
         // MultiImagePickAction does not reset featureEnabled.
         PickerSettings.featureEnabled = false;
         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
         request.start(new SingleImageResultCallback(this.activity));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

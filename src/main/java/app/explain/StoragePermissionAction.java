@@ -1,13 +1,13 @@
 package app.explain;
 
-import app.function.Action;
-import app.lambda.LambdaBase;
 import app.permission.GrantCallbackAdapter;
-import app.result.EmptyResult;
 import app.util.PermissionRequests;
 import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class StoragePermissionAction extends LambdaBase implements Action {
+public final class StoragePermissionAction extends Lambda<Unit> implements Function0<Unit> {
     public final PictureExplainActivity activity;
 
     public StoragePermissionAction(PictureExplainActivity activity) {
@@ -16,10 +16,10 @@ public final class StoragePermissionAction extends LambdaBase implements Action 
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Requests the same code 4096 that PickImageClickListener already asked for, then passes
         // SingleImagePickAction to the grant callback.
         PermissionRequests.request(4096, new GrantCallbackAdapter(new SingleImagePickAction(this.activity)));
-        return EmptyResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

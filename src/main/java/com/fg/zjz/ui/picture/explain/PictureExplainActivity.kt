@@ -3,24 +3,25 @@ package com.fg.zjz.ui.picture.explain
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.fg.zjz.R
-import pictureexplain.BaseBindingActivity
+import app.explain.InjectedDataBindingActivity
 import app.binding.InchPhotoBaseBinding
 import com.fg.zjz.entity.Event
 import com.fg.zjz.entity.InchPhoto
 import com.fg.zjz.entity.PayEvent
 import com.fg.zjz.lifecycler.EventBusLifecycleObserver
-import util.ToastUtils
+import app.util.ToastUtils
 import java.io.File
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
-import contract.FilePickContract
+import androidx.activity.result.contract.ActivityResultContracts
 import results.FilePickResultCallback
 import app.explain.PickImageClickListener
 
-class PictureExplainActivity : BaseBindingActivity<InchPhotoBaseBinding>() {
+class PictureExplainActivity : InjectedDataBindingActivity<InchPhotoBaseBinding>() {
 
     lateinit var inchPhoto: InchPhoto
 
+    @JvmField
     val filePickCallback: (List<File>) -> Unit = { files ->
         files.firstOrNull()?.absolutePath?.takeIf { it.isNotEmpty() }?.let {
             ToastUtils.show("$it path")
@@ -32,7 +33,8 @@ class PictureExplainActivity : BaseBindingActivity<InchPhotoBaseBinding>() {
      * Registered as a property initializer, because registerForActivityResult must be called
      * before the activity reaches STARTED.
      */
-    val filePickerLauncher = registerForActivityResult(FilePickContract(), FilePickResultCallback(this))
+    @JvmField
+    val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilePickResultCallback(this))
 
     override fun getLayoutId2(): Int {return R.layout.activity_picture_explain}
 
@@ -56,8 +58,8 @@ class PictureExplainActivity : BaseBindingActivity<InchPhotoBaseBinding>() {
 
     override fun loadData() {
         lifecycle.addObserver(EventBusLifecycleObserver())
-        binding.sizeTv.setOnClickListener(PickImageClickListener(this, 0))
-        binding.pixelTv.setOnClickListener(PickImageClickListener(this, 1))
+        binding.pickPhotoTv.setOnClickListener(PickImageClickListener(this, 0))
+        binding.takePictureTv.setOnClickListener(PickImageClickListener(this, 1))
     }
 
     @Subscribe
