@@ -3,25 +3,25 @@ package app.adapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.q0_2;
+import app.ext.ClickExtKt;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.PreviewBg;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.PreviewBgBindingBase;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDataBinding> {
     public int emptyLayoutRes = R.layout.layout_empty;
@@ -32,7 +32,7 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
 
     @Override // base.ItemBindingAdapter
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
-        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof PreviewBgBindingBase) {
             ToastUtils.show("PreviewBgAdapter " + i2 + " ");
             final PreviewBg previewBg = (PreviewBg) getItem(i2);
@@ -55,10 +55,10 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
 
             // Captures i2 and previewBg from this bind, so a click reports the item as it was
             // bound, even if the list has changed since.
-            final class OnViewClick extends Lambda implements Function1 {
+            final class OnViewClick extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
-                public final Object invoke(Object obj) {
-                    BaseTransformer.checkParameterNotNull((View) obj, "it");
+                public final Unit invoke(View obj) {
+                    Intrinsics.checkNotNullParameter(obj, "it");
                     Function2<? super Integer, ? super PreviewBg, Unit> function2 = PreviewBgAdapter.this.clickListener;
                     if (function2 != null) {
                         function2.invoke(Integer.valueOf(i2), previewBg);
@@ -75,7 +75,7 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
             }
             // Unlike the other adapters, this one does not use AdapterClickListener for its row
             // clicks.
-            q0_2.e(previewBgBindingBase.mRoot, new OnViewClick());
+            ClickExtKt.singleClick(previewBgBindingBase.mRoot, new OnViewClick());
         }
     }
 

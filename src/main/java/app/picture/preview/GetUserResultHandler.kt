@@ -1,6 +1,6 @@
 package app.picture.preview
 
-import app.toast.ToastUtils
+import app.util.ToastUtils
 import com.fg.zjz.entity.User
 import com.fg.zjz.network.AppResponseResult
 import com.fg.zjz.ui.picture.preview.PicturePreviewModel
@@ -9,7 +9,7 @@ import preferences.UserPreferences
 /**
  * Result handler for the suspending [PicturePreviewRepository.getUser] call.
  * Stores the [User] through [UserPreferences.setUser], sets the progress value to 1 and passes a
- * description of the result to [ToastUtils.showToastStrategy].
+ * description of the result to [ToastUtils.show].
  *
  * @receiver the [PicturePreviewModel] holding the progress state
  */
@@ -18,5 +18,5 @@ suspend fun PicturePreviewModel.getUserResultHandler(result: AppResponseResult<U
     // user.
     UserPreferences.setUser(result.data)
     progress.value = 1
-    ToastUtils.showToastStrategy("getUser ${result.toString()}")
+    ToastUtils.show("getUser ${result.toString()}")
 }

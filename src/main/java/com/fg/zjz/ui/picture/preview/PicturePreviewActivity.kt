@@ -3,12 +3,12 @@ package com.fg.zjz.ui.picture.preview
 import android.graphics.Bitmap
 import android.view.View
 import androidx.activity.viewModels
-import androidx.fragment.app.q0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.PreviewBgAdapter
 import app.binding.PictureEditBindingBase
 import app.common.colorsOf
 import app.common.stringOf
+import app.ext.singleClick
 import app.flow.LoseFocusListener
 import app.image.ImageDecodeOptions
 import app.picture.preview.PicturePreviewBase
@@ -18,13 +18,14 @@ import com.fg.zjz.entity.Event
 import com.fg.zjz.entity.InchPhoto
 import com.fg.zjz.entity.PayEvent
 import com.fg.zjz.entity.PreviewBg
+import com.fg.zjz.entity.UiState
 import com.fg.zjz.lifecycler.EventBusLifecycleObserver
 import org.greenrobot.eventbus.Subscribe
 
 /**
  * 预览图片
  */
-class PicturePreviewActivity : PicturePreviewBase() {
+class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
 
     private val viewModel by viewModels<PicturePreviewModel>()
 
@@ -45,7 +46,7 @@ class PicturePreviewActivity : PicturePreviewBase() {
      */
     private var processedBitmap:Bitmap? = null
 
-    override fun initData() {
+    override fun initView() {
         // The screen cannot work without this extra, so a missing INCH_TYPE fails here with a
         // NullPointerException.
         inchPhoto = intent.getParcelableExtra<InchPhoto>("INCH_TYPE")!!
@@ -53,9 +54,9 @@ class PicturePreviewActivity : PicturePreviewBase() {
         setTitle("照片预览")
     }
 
-    override fun initViews() {
+    override fun initListener() {
         val photoPath = intent.getStringExtra("PHOTO_FILEPATH")
-        binding<PictureEditBindingBase>().recyclerView.apply {
+        binding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(this@PicturePreviewActivity)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             this.layoutManager = layoutManager
@@ -73,7 +74,7 @@ class PicturePreviewActivity : PicturePreviewBase() {
         backgroundColors.add(PreviewBg(false,colorsOf(R.color.color_EE97DD)))
         // List order matters. Entry 0 is the initial choice, and the first processing run below
         // uses it.
-        adapter.setData(backgroundColors)
+        adapter.setList(backgroundColors)
         if (!photoPath.isNullOrBlank()) {
             previewBitmap =  ImageDecodeOptions.decodeFile(photoPath)
         }
@@ -81,100 +82,100 @@ class PicturePreviewActivity : PicturePreviewBase() {
             // Product type 3 takes a custom pixel size. The color list is hidden and a null
             // background skips matting, so the photo is only scaled to the typed width and height.
             3 -> {
-                binding<PictureEditBindingBase>().pixelTv.setText(stringOf(R.string.pixel))
-                binding<PictureEditBindingBase>().recyclerView.setVisibility(View.GONE)
-                binding<PictureEditBindingBase>().sizeGroup.setVisibility(View.VISIBLE)
+                binding.pixelTv.setText(stringOf(R.string.pixel))
+                binding.recyclerView.setVisibility(View.GONE)
+                binding.sizeGroup.setVisibility(View.VISIBLE)
                 previewBitmap?.let {
-                    showProgress(true)
+                    setLoadingDialogVisible(true)
                     viewModel.processImg(it,
-                        binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt(),
-                        binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt(),
+                        binding.picWidthEt.text.toString().toInt(),
+                        binding.picHeightTv.text.toString().toInt(),
                         null)
                 }
             }
             else -> {
                 // Other types start with the first background and the size stored in inchPhoto.
                 if (!photoPath.isNullOrBlank()) {
-                    showProgress(true)
-                    viewModel.processImg(previewBitmap!!, inchPhoto.inchWidth, inchPhoto.inchHeight, adapter.data.first())
+                    setLoadingDialogVisible(true)
+                    viewModel.processImg(previewBitmap!!, inchPhoto.inchWidth, inchPhoto.inchHeight, adapter.items.first())
                 }
             }
         }
     }
 
-    override fun bindListeners() {
-        viewModel.uiState.e(this,this::onResult)
+    override fun loadData() {
+        viewModel.mutableState.observe(this,this::onResult)
         lifecycle.addObserver(EventBusLifecycleObserver())
         // The old choice is cleared before the new one is marked, so exactly one entry stays
         // chosen.
-        adapter.onItemClickListener = { position: Int, data: PreviewBg ->
-            adapter.data[selectedPosition].setChoose(false)
-            adapter.data[position].setChoose(true)
+        adapter.clickListener = { position: Int, data: PreviewBg ->
+            adapter.items[selectedPosition].isChoose = false
+            adapter.items[position].isChoose = true
             selectedPosition = position
             ToastUtils.log("setListener $position")
             previewBitmap?.let {
-                showProgress(true)
+                setLoadingDialogVisible(true)
                 // Each tap re-runs processing from the decoded photo, not from the previous
                 // result.
                 viewModel.processImg(it, inchPhoto.inchWidth, inchPhoto.inchHeight, data)
             }
-            adapter.notifyDataChanged()
+            adapter.notifyDataSetChanged()
         }
-        viewModel.resultBitmap.e(this,this::showImage)
+        viewModel.resultBitmap.observe(this,this::showImage)
         // Leaving the width field empty or below 1 restores 295. For example, typing 0 and moving
         // focus puts 295 back.
-        binding<PictureEditBindingBase>().picWidthEt.setOnFocusChangeListener(LoseFocusListener {
-            if (binding<PictureEditBindingBase>().picWidthEt.text.toString().isEmpty() || binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picWidthEt.setText(ImageDecodeOptions.toEditable("295"))
+        binding.picWidthEt.setOnFocusChangeListener(LoseFocusListener {
+            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString().toInt() < 1) {
+                binding.picWidthEt.setText(ImageDecodeOptions.toEditable("295"))
             }
         })
         // The height field follows the same rule, with 413 as its default.
-        binding<PictureEditBindingBase>().picHeightTv.setOnFocusChangeListener(LoseFocusListener {
-            if (binding<PictureEditBindingBase>().picHeightTv.text.toString().isEmpty() || binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picHeightTv.setText(ImageDecodeOptions.toEditable("413"))
+        binding.picHeightTv.setOnFocusChangeListener(LoseFocusListener {
+            if (binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString().toInt() < 1) {
+                binding.picHeightTv.setText(ImageDecodeOptions.toEditable("413"))
             }
         })
 
-        q0_2.e(binding<PictureEditBindingBase>().confirmSizeBtn, {
+        binding.bgView.singleClick {
             // Both fields must be non-empty and at least 1 before the photo is rescaled.
-            if (binding<PictureEditBindingBase>().picWidthEt.text.toString().isEmpty() || binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt() < 1 ||
-                    binding<PictureEditBindingBase>().picHeightTv.text.toString().isEmpty() || binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt() < 1) {
+            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString().toInt() < 1 ||
+                    binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString().toInt() < 1) {
                 ToastUtils.toast("请输入像素宽高")
             } else {
                 previewBitmap?.let {
-                    showProgress(true)
+                    setLoadingDialogVisible(true)
                     viewModel.processImg(it,
-                        binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt(),
-                        binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt(),
+                        binding.picWidthEt.text.toString().toInt(),
+                        binding.picHeightTv.text.toString().toInt(),
                         null)
                 }
             }
-        })
+        }
 
-        q0_2.e(binding<PictureEditBindingBase>().saveBtn,{
+        binding.saveBtn.singleClick {
             // processedBitmap is set only in showImage, so saving needs one finished processing
             // result.
             if(processedBitmap == null){
                 ToastUtils.toast("照片未处理，请重写操作")
-                return@e
+                return@singleClick
             }
             viewModel.save(processedBitmap!!)
-        })
-        viewModel.processingState.e(this,this::onProcessed)
-        viewModel.progress.e(this,this::onProgress)
+        }
+        viewModel.processingState.observe(this,this::onProcessed)
+        viewModel.progress.observe(this,this::onProgress)
     }
 
-    private fun onResult(result: Resource<Any?>){
-        result.doOnLoading {
-            ToastUtils.log("onResult ${result.status.name}")
+    private fun onResult(result: UiState){
+        if (result is UiState.Loading) {
+            ToastUtils.log("onResult ${result.javaClass.simpleName}")
         }
     }
 
     private fun showImage(resource: Bitmap){
         ToastUtils.log("showImage")
-        showProgress(false)
+        setLoadingDialogVisible(false)
         processedBitmap = resource
-        binding<PictureEditBindingBase>().previewImg.setImageBitmap(processedBitmap)
+        binding.previewImg.setImageBitmap(processedBitmap)
     }
 
     private fun onProcessed(processed: Boolean){
@@ -184,12 +185,11 @@ class PicturePreviewActivity : PicturePreviewBase() {
         // save posts 1 once insertPicture returns. Any value from 0 upward ends the progress
         // display.
         if(progress>=0){
-            binding<PictureEditBindingBase>().progressBar.setVisibility(View.GONE)
-            showProgress(false)
+            setLoadingDialogVisible(false)
         }
     }
 
-    protected override fun getLayoutId(): Int {
+    protected override fun getLayoutId2(): Int {
         return R.layout.activity_picture_preview
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class PicturePreviewModel(private val repository: PicturePreviewRepository): BaseViewModel() {
+class PicturePreviewModel(val repository: PicturePreviewRepository): BaseViewModel() {
 
     val processingState = MutableLiveData<Boolean>()
 
