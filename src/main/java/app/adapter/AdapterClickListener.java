@@ -2,15 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import com.fg.zjz.entity.InchPhoto;
 import com.fg.zjz.entity.OrderEntity;
 import com.fg.zjz.entity.Product;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import base.ItemBindingAdapter;
 
@@ -43,7 +43,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // The position was fixed at bind time; if the list changed since, it may name a
                 // different item or be out of range.
                 int i = this.position;
-                BaseTransformer.checkParameterNotNull(inchPhotoAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(inchPhotoAdapter, "this$0");
                 Function2<? super Integer, ? super InchPhoto, Unit> photoListener = inchPhotoAdapter.clickListener;
                 // With no listener set, the click is silently ignored.
                 if (photoListener != null) {
@@ -54,7 +54,7 @@ public final class AdapterClickListener implements View.OnClickListener {
             case 1:
                 OrderAdapter orderAdapter = (OrderAdapter) this.adapter;
                 int orderPosition = this.position;
-                BaseTransformer.checkParameterNotNull(orderAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(orderAdapter, "this$0");
                 Function2<? super Integer, ? super OrderEntity, Unit> orderListener = orderAdapter.clickListener;
                 if (orderListener != null) {
                     orderListener.invoke(orderPosition, orderAdapter.getItem(orderPosition));
@@ -66,7 +66,7 @@ public final class AdapterClickListener implements View.OnClickListener {
                 // not a ProductAdapter.
                 ProductAdapter productAdapter = (ProductAdapter) this.adapter;
                 int productPosition = this.position;
-                BaseTransformer.checkParameterNotNull(productAdapter, "this$0");
+                Intrinsics.checkNotNullParameter(productAdapter, "this$0");
                 ((Product) productAdapter.items.get(productAdapter.selectedIndex)).setChoose(false);
                 ((Product) productAdapter.items.get(productPosition)).setChoose(true);
                 // The old selection is cleared before the new one is set, so selectedIndex must

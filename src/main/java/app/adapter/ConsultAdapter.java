@@ -2,11 +2,11 @@ package app.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ConsultBaseBinding;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.Consult;
@@ -26,7 +26,7 @@ public final class ConsultAdapter extends ItemBindingAdapter<Consult, ViewDataBi
 
     @Override // base.ItemBindingAdapter
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
-        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are left untouched.
         if (viewDataBinding instanceof ConsultBaseBinding) {
             ToastUtils.show("ConsultAdapter " + i2 + " ");

@@ -2,20 +2,20 @@ package app.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.OrderEntity;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.OrderBindingBase;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewDataBinding> {
     /**
@@ -29,12 +29,12 @@ public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewData
 
     @Override // base.ItemBindingAdapter
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
-        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof OrderBindingBase) {
             ToastUtils.show("InchPhotoAdapter " + i2 + " ");
             final OrderEntity orderEntity = (OrderEntity) getItem(i2);
             OrderBindingBase orderBindingBase = (OrderBindingBase) viewDataBinding;
-            orderBindingBase.setOrderEntity(orderEntity);
+            orderBindingBase.setOrder(orderEntity);
             // Kind 1 makes AdapterClickListener cast back to OrderAdapter, and the position is
             // captured at this bind.
             orderBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this,i2,1));

@@ -2,20 +2,20 @@ package app.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.BaseTransformer;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.Product;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.binding.ProductItemBaseBinding;
 
-import app.annotation.Unit;
+import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import util.ToastUtils;
+import app.util.ToastUtils;
 
 public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBinding> {
     public int emptyLayoutRes = R.layout.layout_empty;
@@ -28,7 +28,7 @@ public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBi
 
     @Override // base.ItemBindingAdapter
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
-        BaseTransformer.checkParameterNotNull(viewDataBinding, "binding");
+        Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof ProductItemBaseBinding) {
             ToastUtils.show("ProductAdapter " + i2 + " ");
             final Product product = (Product) getItem(i2);

@@ -22,6 +22,6 @@ class PayFlowCollector(
         //返回支付成功
         model.mutableState.value = UiState.Success()
         model.photoFilePath.value = value
-        model.payResult.value = PayResult(code = 1, msg = "")
+        model.payResult.value = PayResult(reslut = 1, msg = "")
     }
 }

@@ -8,22 +8,22 @@ import android.provider.MediaStore;
 
 import com.fg.zjz.ui.order.detail.OrderDetailActivity;
 
-import app.animation.Intrinsics;
-import app.annotation.Unit;
-import app.coroutine.Continuation;
-import app.coroutine.DebugMetadata;
-import app.coroutine.SuspendLambda;
-import app.eventloop.CoroutineScope;
-import app.function.Function2;
-import app.toast.ToastUtils;
 import app.ui.BottomSheetRunnable;
-import app.util.ExceptionHelper;
+import app.util.ToastUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.FileInputStream;
 import java.io.OutputStream;
 
 @DebugMetadata(c = "com.fg.zjz.ui.order.detail.OrderDetailActivity$saveImage29$2", f = "OrderDetailActivity.kt", l = {}, m = "invokeSuspend")
-public final class SaveImageCoroutine extends SuspendLambda implements Function2 {
+public final class SaveImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OrderDetailActivity activity;
     public final FileInputStream stream;
 
@@ -41,13 +41,13 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SaveImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            Intrinsics.V(obj);
+            ResultKt.throwOnFailure(obj);
             ContentResolver contentResolver = this.activity.getContentResolver();
             ContentValues contentValues = new ContentValues();
             // Only the MIME type is set. The other columns are left to the media provider.
@@ -58,7 +58,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             if (insert == null) {
                 ToastUtils.showToast("保存失败");
                 ToastUtils.log("保存失败！", "core");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
             // copies the picture into the new media entry; the output stream is always closed afterwards
@@ -87,9 +87,9 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                 failure = th;
                 throw th;
             } finally {
-                ExceptionHelper.closeFinally(openOutputStream, failure);
+                CloseableKt.closeFinally(openOutputStream, failure);
             }
-            return Unit.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

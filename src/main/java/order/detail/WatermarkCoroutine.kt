@@ -13,7 +13,7 @@ import android.text.TextPaint
 import com.fg.zjz.App
 import com.fg.zjz.R
 import image.BitmapSaver
-import toast.ToastUtils
+import app.util.ToastUtils
 import java.io.FileInputStream
 import java.io.InputStream
 
@@ -27,7 +27,7 @@ class WatermarkCoroutine(
     operator fun invoke(): Any {
         val inputStream: InputStream = FileInputStream(path)
         val sourceBitmap = BitmapFactory.decodeStream(inputStream)
-        val drawable = App.appCxt.resources.getDrawable(R.drawable.imprint_img)
+        val drawable = App.context.resources.getDrawable(R.drawable.imprint_img)
         val w: Int = drawable.intrinsicWidth
         val h: Int = drawable.intrinsicHeight
         val bitmap: Bitmap = if (drawable is BitmapDrawable) {

@@ -14,6 +14,7 @@ import com.tencent.mmkv.MMKV;
 import app.adapter.ConsultAdapter;
 import app.util2.DeviceUtils;
 import app.util2.MmkvStore;
+import app.util.ToastUtils;
 
 /**
  * 统一点击处理器（SAM 适配）
@@ -22,7 +23,7 @@ import app.util2.MmkvStore;
 public final class ActionClickListener implements View.OnClickListener {
 
     /**
-     * action picks the onClick branch and the type owner must have: 0 MediaPickerSheet, 1
+     * action picks the onClick branch and the type owner must have: 0 MediaPickDialog, 1
      * OrderActivity, 2 ServiceActivity, any other value TreatyListActivity. A mismatch throws
      * ClassCastException.
      */
@@ -37,19 +38,19 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
-            case 0: { // MediaPickerSheet
-                MediaPickerSheet host = (MediaPickerSheet) owner;
-                host.E0();
+            case 0: { // MediaPickDialog
+                MediaPickDialog host = (MediaPickDialog) owner;
+                host.dismiss();
                 break;
             }
             case 1: { // OrderActivity
                 OrderActivity host = (OrderActivity) owner;
                 // selectedIndex picks the order path; values outside 0 to 3 do nothing.
-                switch (host.selectedIndex) {
+                switch (host.getSelectedIndex()) {
                     case 0: {
                         // 中文注释：不带邀请码直接提交订单
                         String deviceId = DeviceUtils.getUniqueDeviceId();
-                        host.getOrderModel().submitOrder(host.productType, deviceId, "");
+                        host.getOrderModel().createOrder(host.getProductType(), deviceId, "");
                         break;
                     }
                     case 1: {
@@ -59,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // exactly 1 proceeds, so 0 and 2 both show the no-code message.
                         Integer redeemCount = mmkv == null ? null : mmkv.decodeInt("REDEEM_COUNT", 0);
                         if (redeemCount == null || redeemCount.intValue() != 1) {
-                            b9.b_2.j("很抱歉目前您没有兑换码");
+                            ToastUtils.show("很抱歉目前您没有兑换码");
                             return;
                         }
                         Intent intent = new Intent(host, OrderDetailActivity.class);
@@ -78,11 +79,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     case 3: {
                         // 中文注释：必须填写邀请码，然后提交订单
-                        if (host.getBinding().inviteCodeEdit.getText().length() != 0) {
+                        if (host.getBinding().inviteCodeEt.getText().length() != 0) {
                             String deviceId = DeviceUtils.getUniqueDeviceId();
-                            host.getOrderModel().submitOrder(host.productType, deviceId, host.getBinding().inviteCodeEdit.getText().toString());
+                            host.getOrderModel().createOrder(host.getProductType(), deviceId, host.getBinding().inviteCodeEt.getText().toString());
                         } else {
-                            b9.b_2.j("请输入邀请码");
+                            ToastUtils.show("请输入邀请码");
                         }
                         break;
                     }
@@ -96,14 +97,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 CharSequence text = host.getBinding().inputEdit.getText();
                 if (!(text.length() == 0)) {
                     // 中文注释：点击发送时，将输入框文本构造为 Consult 并插入列表末尾，滚动到末尾后清空输入
-                    ConsultAdapter adapter = host.getAdapter();
+                    ConsultAdapter adapter = host.consultAdapter();
                     // Each entry is stamped with the current wall-clock time in milliseconds.
                     adapter.items.add(new Consult(System.currentTimeMillis(), host.getBinding().inputEdit.getText().toString()));
                     // size is read after the add. If the adapter held 3 items, 4 is passed and the
                     // scroll target is index 3, the new last item.
                     int size = adapter.items.size();
-                    adapter.a.d(size);
-                    host.getBinding().recyclerView.e0(host.getAdapter().items.size() - 1);
+                    adapter.notifyItemInserted(size);
+                    host.getBinding().recyclerView.scrollToPosition(host.consultAdapter().items.size() - 1);
                     // The input is cleared only after its text has been copied into the entry.
                     host.getBinding().inputEdit.setText("");
                 }

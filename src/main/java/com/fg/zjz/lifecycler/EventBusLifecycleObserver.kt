@@ -3,7 +3,7 @@ package com.fg.zjz.lifecycler
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 
-import b9.b_2
+import app.util.ToastUtils
 
 import org.greenrobot.eventbus.EventBus
 
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus
  */
 class EventBusLifecycleObserver: DefaultLifecycleObserver {
     override fun onCreate(owner: LifecycleOwner) {
-        b_2.f("订阅 EventBus", "core")
+        ToastUtils.log("订阅 EventBus", "core")
         //--订阅eventBus--
         val eventBus = EventBus.getDefault()
         // Subscriber必须至少有一个@Subscribe方法声明的内容
@@ -36,7 +36,7 @@ class EventBusLifecycleObserver: DefaultLifecycleObserver {
      * Must pair with the register in onCreate, or EventBus keeps referencing the destroyed owner.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        b_2.f("解除订阅 EventBus", "core")
+        ToastUtils.log("解除订阅 EventBus", "core")
 
         val eventBus = EventBus.getDefault()
         //-----EventBus unregister------

@@ -11,8 +11,8 @@ import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import ext.stringRes
-import util.ToastUtils
+import app.common.stringOf
+import app.util.ToastUtils
 import wechat.WxApiHolder
 
 class WXEntryActivity : Activity(), IWXAPIEventHandler {
@@ -44,11 +44,11 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         // Any code other than these four shows the unknown message.
         val result = when (resp.errCode) {
-            BaseResp.ErrCode.ERR_OK -> stringRes(R.string.errcode_success)
-            BaseResp.ErrCode.ERR_USER_CANCEL -> stringRes(R.string.errcode_cancel)
-            BaseResp.ErrCode.ERR_AUTH_DENIED -> stringRes(R.string.errcode_deny)
-            BaseResp.ErrCode.ERR_UNSUPPORT -> stringRes(R.string.errcode_unsupported)
-            else -> stringRes(R.string.errcode_unknown)
+            BaseResp.ErrCode.ERR_OK -> stringOf(R.string.errcode_success)
+            BaseResp.ErrCode.ERR_USER_CANCEL -> stringOf(R.string.errcode_cancel)
+            BaseResp.ErrCode.ERR_AUTH_DENIED -> stringOf(R.string.errcode_deny)
+            BaseResp.ErrCode.ERR_UNSUPPORT -> stringOf(R.string.errcode_unsupported)
+            else -> stringOf(R.string.errcode_unknown)
         }
 
         // Label for the debug log only; a SENDAUTH type whose object is not SendAuth.Resp, or any

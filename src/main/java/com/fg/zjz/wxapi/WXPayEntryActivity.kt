@@ -10,9 +10,9 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import event.EventDispatcher
-import ext.stringRes
-import util.ToastUtils
+import org.greenrobot.eventbus.EventBus
+import app.common.stringOf
+import app.util.ToastUtils
 import wechat.WxApiHolder
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
@@ -47,23 +47,23 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 success = true
-                result = stringRes(R.string.pay_success)
+                result = stringOf(R.string.pay_success)
             }
             BaseResp.ErrCode.ERR_USER_CANCEL -> {
                 // A cancel counts as not successful, like a failure; only the message differs.
                 success = false
-                result = stringRes(R.string.pay_cancel)
+                result = stringOf(R.string.pay_cancel)
             }
             else -> {
                 success = false
-                result = stringRes(R.string.pay_fail)
+                result = stringOf(R.string.pay_fail)
             }
         }
 
         // Only pay responses reach subscribers; other types are just logged, and the activity
         // still finishes.
         if (resp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventDispatcher.getDefault().post(WxPayEvent(success,result))
+            EventBus.getDefault().post(WxPayEvent(success,result))
         }
 
         ToastUtils.debug("微信回调 ->$result", logTag)

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.fragment.app.singleClick
+import app.ext.singleClick
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.DataBindingActivity
 import app.binding.PayBaseBinding
@@ -17,7 +17,8 @@ import com.fg.zjz.entity.PayEvent
 import com.fg.zjz.entity.WxPayEvent
 import com.fg.zjz.lifecycler.EventBusLifecycleObserver
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
-import log.LogUtil
+import app.base.requestNet
+import app.util.ToastUtils
 import order.OrderObserver
 import order.ProductListCoroutine
 import order.ProductListResultCoroutine
@@ -28,61 +29,61 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
     private lateinit var inchPhoto: InchPhoto
     private val viewModel: OrderModel by viewModels()
 
-    private var productType = 0
+    var productType = 0
 
-    private val adapterHolder by lazy {
+    val adapterHolder by lazy {
         ProductAdapter()
     }
 
     private var money = 0
-    private var selectedIndex = defaultIndex //选中的付款方式索引
+    var selectedIndex = defaultIndex //选中的付款方式索引
 
-    override fun getLayoutId(): Int {
+    override fun getLayoutId2(): Int {
         return R.layout.activity_order
     }
 
-    override fun initTitle() {
+    override fun initView() {
         setTitle("提交订单")
-        binding.payBalanceIv.isSelected = false
+        binding.freeIv.isSelected = false
     }
 
-    override fun initData() {
+    override fun loadData() {
         // INCH_TYPE is required, and a missing extra throws here.
         inchPhoto = intent.getParcelableExtra<InchPhoto>("INCH_TYPE")!!
         // Starts from the photo's product type. A product click replaces it with the item's type.
         productType = getInchPhoto().productType
-        binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapterHolder
+        binding.produceRv.layoutManager = LinearLayoutManager(this)
+        binding.produceRv.adapter = adapterHolder
         getOrderModel().requestNet(
-            ProductListCoroutine(productType),
-            success = ProductListResultCoroutine(getOrderModel())
+            block = { ProductListCoroutine(productType)() },
+            success = { ProductListResultCoroutine(getOrderModel())(it) }
         )
         // This runs before products load, so money is 0 and the price shows ¥0.0.
         selectTab(0)
     }
 
-    override fun bindEvents() {
+    override fun initListener() {
         lifecycle.addObserver(EventBusLifecycleObserver())
         getOrderModel().uiState.observe(this, OrderObserver(this, 0))
 
-        binding.payWxIv.singleClick {
+        binding.wxIv.singleClick {
             selectTab(0)
         }
-        binding.payAliIv.singleClick {
+        binding.redeemIv.singleClick {
             selectTab(1)
         }
-        binding.payBalanceIv.singleClick {
+        binding.freeIv.singleClick {
             selectTab(2)
         }
-        binding.payCashIv.singleClick {
+        binding.inviteIv.singleClick {
             selectTab(3)
         }
-        binding.inchPhotoEt.singleClick {
-            // Tapping the inch photo field also selects option 3.
+        binding.inviteCodeEt.singleClick {
+            // Tapping the invite code field also selects option 3.
             selectTab(3)
         }
 
-        binding.payBtn.setOnClickListener(ActionClickListener(this, 1))
+        binding.affirmPay.setOnClickListener(ActionClickListener(this, 1))
 
         getOrderModel().products.observe(this, OrderObserver(this, 1))
 
@@ -92,13 +93,13 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
             money = item.money
             productType = item.type
             if (position == 0) {
-                // The first product keeps the current payment option and shows payCashRl. Any
+                // The first product keeps the current payment option and shows activityLayout. Any
                 // other product forces option 0 and hides it.
                 selectTab(selectedIndex)
-                binding.payCashRl.visibility = View.VISIBLE
+                binding.activityLayout.visibility = View.VISIBLE
             } else {
                 selectTab(0)
-                binding.payCashRl.visibility = View.GONE
+                binding.activityLayout.visibility = View.GONE
             }
 
         }
@@ -112,8 +113,8 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
                 if (!event.message.isNullOrEmpty()) {
                     Toast.makeText(this, event.message, Toast.LENGTH_SHORT).show()
                 }
-                LogUtil.d("eee")
-                LogUtil.d(getOrderModel().wxOrder.value.toString())
+                ToastUtils.log("eee")
+                ToastUtils.log(getOrderModel().wxOrder.value.toString())
                 val intent = Intent(this, OrderDetailActivity::class.java)
                 intent.putExtra("INCH_TYPE", getInchPhoto())
                 // wxOrder must be set before a WxPayEvent arrives, because a null value throws
@@ -148,26 +149,26 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
         selectedIndex = index
         when (index) {
             0 -> {
-                binding.moneyTv.text = "¥${money / 100.0}"
+                binding.prePayMoneyTv.text = "¥${money / 100.0}"
             }
 
             // Indices 1 and 2 show a zero amount whatever money holds.
             1, 2 -> {
-                binding.moneyTv.text = "¥0.0"
+                binding.prePayMoneyTv.text = "¥0.0"
             }
 
             3 -> {
                 // money is in hundredths. For example, 1500 shows ¥15.0 under option 0 and ¥14.8
                 // under option 3.
-                binding.moneyTv.text = "¥${(money - 20) / 100.0}"
+                binding.prePayMoneyTv.text = "¥${(money - 20) / 100.0}"
             }
         }
         // Exactly one option icon is marked. An index outside 0..3 clears all icons and leaves the
         // price text unchanged.
-        binding.payWxIv.isSelected = index == 0
-        binding.payAliIv.isSelected = index == 1
-        binding.payBalanceIv.isSelected = index == 2
-        binding.payCashIv.isSelected = index == 3
+        binding.wxIv.isSelected = index == 0
+        binding.redeemIv.isSelected = index == 1
+        binding.freeIv.isSelected = index == 2
+        binding.inviteIv.isSelected = index == 3
     }
 
     companion object {

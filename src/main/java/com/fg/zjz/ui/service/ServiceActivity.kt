@@ -5,6 +5,7 @@ import app.adapter.ConsultAdapter
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ChatInputBindingBase
+import com.fg.zjz.entity.Consult
 import com.fg.zjz.R
 import helper.ServiceRecycleHelper
 import app.ui.hilt.HiltBaseActivity
@@ -12,7 +13,7 @@ import app.ui.hilt.HiltBaseActivity
 /**
  * 在线客服
  */
-class ServiceActivity : HiltBaseActivity() {
+class ServiceActivity : HiltBaseActivity<ChatInputBindingBase>() {
 
     private val model by viewModels<ServiceModel>()
 
@@ -20,11 +21,9 @@ class ServiceActivity : HiltBaseActivity() {
         const val DEFAULT_TAB = 0
     }
 
-    override val layoutId2: Int
-        get() = R.layout.activity_service
+    override fun getLayoutId2(): Int = R.layout.activity_service
 
-    override val pageStyle: Int
-        get() = 4
+    override fun getImmersionMode(): Int = 4
 
     override fun initView() {
         setTitle("在线客服")
@@ -37,7 +36,7 @@ class ServiceActivity : HiltBaseActivity() {
     override fun initListener() {
         val serviceRecycleHelper = ServiceRecycleHelper(this@ServiceActivity)
 
-        val data = ArrayList<Any>()
+        val data = ArrayList<Consult>()
         (mBinding as ChatInputBindingBase).recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ServiceActivity)
             adapter = consultAdapter()

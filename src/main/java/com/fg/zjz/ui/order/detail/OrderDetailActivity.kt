@@ -3,7 +3,6 @@ package com.fg.zjz.ui.order.detail
 import android.os.Build
 import android.provider.MediaStore
 import androidx.activity.viewModels
-import androidx.fragment.app.q0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import com.fg.zjz.R
@@ -11,16 +10,22 @@ import com.fg.zjz.entity.AppinfoBean
 import com.fg.zjz.entity.InchPhoto
 import com.fg.zjz.entity.OrderEntity
 import com.fg.zjz.entity.PayResult
-import databinding.ActivityOrderDetailBinding
-import dialog.RedeemCodeDialog
+import app.base.requestNet
+import app.binding.OrderDetailBaseBinding
+import app.ext.singleClick
+import app.ui.action.RedeemCodeDialog
 import kotlinx.coroutines.launch
 import app.util2.MmkvStore
 import order.detail.BindingActivity
-import utils.ToastUtils
+import order.detail.FreeUseCoroutine
+import order.detail.OrderDetailObserver
+import order.detail.QueryOrderCoroutine
+import order.detail.SaveOrderCoroutine
+import app.util.ToastUtils
 import java.io.File
 import java.util.Date
 
-class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
+class OrderDetailActivity : BindingActivity<OrderDetailBaseBinding>() {
 
 	companion object {
 		const val TYPE_DEFAULT = 0x00
@@ -45,15 +50,16 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 	/**
 	 * Empty until set; while empty, tapping save does nothing.
 	 */
-	private var photoFilePath = ""
+	@JvmField
+	var photoFilePath = ""
 
 
 
-	override fun setListener() {
+	override fun loadData() {
 		viewModel.uiState.observe(this, OrderDetailObserver(this, 0))
 		viewModel.payResult.observe(this, OrderDetailObserver(this, 1))
 		viewModel.photoFilePath.observe(this, OrderDetailObserver(this, 2))
-		q0_2.e(binding.savePictureTv) {
+		binding.savePictureTv.singleClick {
 			ToastUtils.log("photoFilePath $photoFilePath")
 			if (photoFilePath.isNotEmpty()) {
 				// API 29 and lower use the loader; newer versions go through
@@ -61,7 +67,7 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 				if (Build.VERSION_CODES.Q >= Build.VERSION.SDK_INT) {
 					ToastUtils.log("saveImage29")
 					lifecycleScope.launch {
-						OrderDetailFileLoader(this@OrderDetailActivity)
+						OrderDetailFileLoader(this@OrderDetailActivity).load()
 					}
 
 				} else {
@@ -94,9 +100,9 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 				orderid = intent.getStringExtra("ORDER_ID").toString()
 				// Queries after a 2000 ms delay, then saves under the photo title.
 				viewModel.requestNet(
-					block = { QueryOrderCoroutine(orderid) },
+					block = { QueryOrderCoroutine(orderid)() },
 					delayMillis = 2000,
-					onSuccess = { SaveOrderCoroutine(inchPhoto.title, viewModel) })
+					success = { SaveOrderCoroutine(inchPhoto.title, viewModel)(it) })
 			}
 
 			1 -> {
@@ -123,7 +129,7 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 				2 -> {
 					inchPhoto = intent.getParcelableExtra("INCH_TYPE")!!
 					viewModel.viewModelScope.launch {
-						FreeUseCoroutine(viewModel)
+						FreeUseCoroutine(viewModel)()
 					}
 				}
 				3, 5 -> {
@@ -161,7 +167,7 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 	override fun initListener() {
 		binding.apply {
 			lifecycleOwner = this@OrderDetailActivity
-			model = viewModel
+			setModel(viewModel)
 		}
 	}
 
@@ -170,7 +176,7 @@ class OrderDetailActivity : BindingActivity<ActivityOrderDetailBinding>() {
 	}
 
 
-	private fun showRedeemDialog() {
+	fun showRedeemDialog() {
 		// 获取应用信息，判断是否开启兑换码功能
 		val item = MmkvStore.mmkv?.decodeParcelable("APP_INFO_BEAN", AppinfoBean::class.java)
 		item?.let {

@@ -2,6 +2,7 @@ package com.fg.zjz.ui.order.detail
 
 import java.io.File
 import java.io.FileInputStream
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import order.detail.SaveImageCoroutine
@@ -13,6 +14,7 @@ class OrderDetailFileLoader (private val activity: OrderDetailActivity){
         // here.
         val fileInputStream = FileInputStream(file)
         // the opened stream is handed to the save task on the IO dispatcher
-        withContext(Dispatchers.IO, SaveImageCoroutine(activity,fileInputStream))
+        @Suppress("UNCHECKED_CAST")
+        withContext(Dispatchers.IO, SaveImageCoroutine(activity, fileInputStream, null) as suspend CoroutineScope.() -> Unit)
     }
 }

@@ -11,7 +11,7 @@ import orderlist.DataBindingActivity
 import app.binding.RecyclerBaseBinding
 import app.ui.action.NonCancelableFragment
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
-import util.ToastUtils
+import app.util.ToastUtils
 import kotlinx.coroutines.launch
 import orderlist.ClearOrdersCoroutine
 import orderlist.OrderListObserver
@@ -39,7 +39,7 @@ class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
         }
         // Runs in viewModelScope, so the query is cancelled only when the view model is cleared,
         // not when the activity is recreated.
-        viewModel.viewModelScope.launch(block = QueryOrdersCoroutine(viewModel))
+        viewModel.viewModelScope.launch { QueryOrdersCoroutine(viewModel)() }
     }
 
     override fun loadData() {
@@ -63,7 +63,7 @@ class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
         // Clearing starts only from the confirm callback, never when the dialog is simply shown.
         val aggreFun:()->Unit = {
             ToastUtils.show("aggreFun")
-            viewModel.viewModelScope.launch(block = ClearOrdersCoroutine(viewModel))
+            viewModel.viewModelScope.launch { ClearOrdersCoroutine(viewModel)() }
         }
         dialog.onConfirm = aggreFun
         dialog.show(supportFragmentManager,"confirmClearDialog")

@@ -1,0 +1,44 @@
+package orderlist;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Hilt base of the order list screen: injects once a context exists and builds its view models
+ * through the app component's factory.
+ */
+public abstract class DataBindingActivity<BIND extends ViewDataBinding> extends app.base.DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+    public final Object componentLock = new Object();
+    public volatile ActivityComponentManager componentManager;
+    public boolean injected = false;
+
+    public DataBindingActivity() {
+        addOnContextAvailableListener(context -> {
+            if (!injected) {
+                injected = true;
+                ((OrderListInjector) generatedComponent()).injectOrderList();
+            }
+        });
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}
