@@ -22,7 +22,7 @@ import app.util2.MmkvStore;
 public final class ActionClickListener implements View.OnClickListener {
 
     /**
-     * action picks the onClick branch and the type owner must have: 0 MediaPickerSheet, 1
+     * action picks the onClick branch and the type owner must have: 0 MediaPickDialog, 1
      * OrderActivity, 2 ServiceActivity, any other value TreatyListActivity. A mismatch throws
      * ClassCastException.
      */
@@ -37,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (action) {
-            case 0: { // MediaPickerSheet
-                MediaPickerSheet host = (MediaPickerSheet) owner;
-                host.E0();
+            case 0: { // MediaPickDialog
+                MediaPickDialog host = (MediaPickDialog) owner;
+                host.dismiss();
                 break;
             }
             case 1: { // OrderActivity
