@@ -1,6 +1,7 @@
 package com.fg.zjz.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.adapter.PreviewBgAdapter;
 import app.binding.PictureEditBindingBase;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +83,9 @@ public class PicturePreviewActivityTest {
         swatches.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> shown(activity) != first);
 
+        PreviewBgAdapter adapter = (PreviewBgAdapter) swatches.getAdapter();
+        assertFalse(adapter.getItem(0).isChoose());
+        assertTrue(adapter.getItem(1).isChoose());
         Bitmap blue = shown(activity);
         assertEquals(295, blue.getWidth());
         assertEquals(413, blue.getHeight());
