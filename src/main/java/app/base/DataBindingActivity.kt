@@ -13,6 +13,9 @@ abstract class DataBindingActivity<BIND : ViewDataBinding> : BaseActivity() {
     val binding: BIND
         get() = mBinding
 
+    @Suppress("UNCHECKED_CAST")
+    fun <T> binding(): T = mBinding as T
+
     /**
      * DataBindingActivity 重写父类方法
      */

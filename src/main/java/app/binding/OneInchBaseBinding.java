@@ -17,20 +17,20 @@ public abstract class OneInchBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleTv;
     @NonNull
-    public final EditText heightEt;
+    public final EditText picHeightTv;
     @NonNull
-    public final EditText widthEt;
+    public final EditText picWidthEt;
     @NonNull
     public final RecyclerView recyclerView;
 
     /**
      * The fields are final, so these views are fixed for the binding's lifetime.
      */
-    public OneInchBaseBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TextView titleTv, @NonNull EditText heightEt, @NonNull EditText widthEt, @NonNull RecyclerView recyclerView) {
+    public OneInchBaseBinding(@NonNull Object bindingComponent, @NonNull View root, @NonNull TextView titleTv, @NonNull EditText picHeightTv, @NonNull EditText picWidthEt, @NonNull RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.titleTv = titleTv;
-        this.heightEt = heightEt;
-        this.widthEt = widthEt;
+        this.picHeightTv = picHeightTv;
+        this.picWidthEt = picWidthEt;
         this.recyclerView = recyclerView;
     }
 

@@ -16,44 +16,44 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class PayBaseBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout activityLayout;
+  public final LinearLayout payCashRl;
 
   @NonNull
-  public final TextView affirmPay;
+  public final TextView payBtn;
 
   @NonNull
-  public final ImageView freeIv;
+  public final ImageView payBalanceIv;
 
   @NonNull
-  public final EditText inviteCodeEt;
+  public final EditText inchPhotoEt;
 
   @NonNull
-  public final ImageView inviteIv;
+  public final ImageView payCashIv;
 
   @NonNull
-  public final TextView prePayMoneyTv;
+  public final TextView moneyTv;
 
   @NonNull
-  public final RecyclerView produceRv;
+  public final RecyclerView recyclerView;
 
   @NonNull
-  public final ImageView redeemIv;
+  public final ImageView payAliIv;
 
   @NonNull
-  public final ImageView wxIv;
+  public final ImageView payWxIv;
 
-  public PayBaseBinding(Object _bindingComponent, View _root, LinearLayout activityLayout,
-      TextView affirmPay, ImageView freeIv, EditText inviteCodeEt, ImageView inviteIv,
-      TextView prePayMoneyTv, RecyclerView produceRv, ImageView redeemIv, ImageView wxIv) {
+  public PayBaseBinding(Object _bindingComponent, View _root, LinearLayout payCashRl,
+      TextView payBtn, ImageView payBalanceIv, EditText inchPhotoEt, ImageView payCashIv,
+      TextView moneyTv, RecyclerView recyclerView, ImageView payAliIv, ImageView payWxIv) {
     super(_bindingComponent, _root, 0);
-    this.activityLayout = activityLayout;
-    this.affirmPay = affirmPay;
-    this.freeIv = freeIv;
-    this.inviteCodeEt = inviteCodeEt;
-    this.inviteIv = inviteIv;
-    this.prePayMoneyTv = prePayMoneyTv;
-    this.produceRv = produceRv;
-    this.redeemIv = redeemIv;
-    this.wxIv = wxIv;
+    this.payCashRl = payCashRl;
+    this.payBtn = payBtn;
+    this.payBalanceIv = payBalanceIv;
+    this.inchPhotoEt = inchPhotoEt;
+    this.payCashIv = payCashIv;
+    this.moneyTv = moneyTv;
+    this.recyclerView = recyclerView;
+    this.payAliIv = payAliIv;
+    this.payWxIv = payWxIv;
   }
 }

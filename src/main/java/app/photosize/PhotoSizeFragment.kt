@@ -63,24 +63,24 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
             intent.putExtra("INCH_TYPE", data)
             startActivity(intent)
         }
-        binding.widthEt.onFocusChangeListener =
+        binding.picWidthEt.onFocusChangeListener =
             LoseFocusListener {
                 // An empty field or a value below 1 is reset when focus leaves, so the field never
                 // stays blank or zero.
-                if (binding.widthEt.text.toString().isEmpty() || binding.widthEt.text.toString()
+                if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString()
                         .toInt() < 1
                 ) {
-                    binding.widthEt.setText(
+                    binding.picWidthEt.setText(
                         ImageDecodeOptions.toEditable("295")
                     )
                 }
             }
-        binding.heightEt.onFocusChangeListener =
+        binding.picHeightTv.onFocusChangeListener =
             LoseFocusListener {
-                if (binding.heightEt.text.toString().isEmpty() || binding.heightEt.text.toString()
+                if (binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString()
                         .toInt() < 1
                 ) {
-                    binding.heightEt.setText(
+                    binding.picHeightTv.setText(
                         ImageDecodeOptions.toEditable("413")
                     )
                 }
@@ -88,9 +88,9 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
         // Both fields must hold a value of at least 1 before anything is launched; otherwise a
         // toast asks for pixel width and height.
         binding.titleTv.singleClick { _ ->
-            if (binding.widthEt.text.toString().isEmpty() || binding.widthEt.text.toString()
-                    .toInt() < 1 || binding.heightEt.text.toString()
-                    .isEmpty() || binding.heightEt.text.toString().toInt() < 1
+            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString()
+                    .toInt() < 1 || binding.picHeightTv.text.toString()
+                    .isEmpty() || binding.picHeightTv.text.toString().toInt() < 1
             ) {
                 ToastUtils.show(
                     "请输入像素宽高"
@@ -102,7 +102,7 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
             // values.
             val inchPhoto = InchPhoto(
                 getString(R.string.user_defined), 0, 0,
-                binding.widthEt.text.toString().toInt(), binding.heightEt.text.toString().toInt(), "50-500k"
+                binding.picWidthEt.text.toString().toInt(), binding.picHeightTv.text.toString().toInt(), "50-500k"
             )
             intent.putExtra("INCH_TYPE", inchPhoto)
             startActivity(intent)

@@ -79,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     case 3: {
                         // 中文注释：必须填写邀请码，然后提交订单
-                        if (host.getBinding().inviteCodeEt.getText().length() != 0) {
+                        if (host.getBinding().inchPhotoEt.getText().length() != 0) {
                             String deviceId = DeviceUtils.getUniqueDeviceId();
-                            host.getOrderModel().createOrder(host.getProductType(), deviceId, host.getBinding().inviteCodeEt.getText().toString());
+                            host.getOrderModel().createOrder(host.getProductType(), deviceId, host.getBinding().inchPhotoEt.getText().toString());
                         } else {
                             ToastUtils.show("请输入邀请码");
                         }

@@ -48,15 +48,15 @@ public class PhotoSizeFragmentTest {
     public void customSizeNeedsBothFieldsThenOpensExplainWithThosePixels() throws Exception {
         PhotoSizeFragment fragment = FragmentHostActivity.host(new PhotoSizeFragment());
         OneInchBaseBinding binding = fragment.getBinding();
-        binding.widthEt.setText("");
-        binding.heightEt.setText("500");
+        binding.picWidthEt.setText("");
+        binding.picHeightTv.setText("500");
         binding.titleTv.performClick();
         assertTrue(ShadowToast.showedToast("请输入像素宽高"));
         assertEquals(null, shadowOf(fragment.requireActivity()).getNextStartedActivity());
 
         // leaving the empty field restores its default
-        binding.widthEt.getOnFocusChangeListener().onFocusChange(binding.widthEt, false);
-        assertEquals("295", binding.widthEt.getText().toString());
+        binding.picWidthEt.getOnFocusChangeListener().onFocusChange(binding.picWidthEt, false);
+        assertEquals("295", binding.picWidthEt.getText().toString());
         Thread.sleep(600); // the button drops taps within 500 ms of the last (wall clock)
         binding.titleTv.performClick();
 

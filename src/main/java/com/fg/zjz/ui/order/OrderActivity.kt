@@ -44,7 +44,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
 
     override fun initView() {
         setTitle("提交订单")
-        binding.freeIv.isSelected = false
+        binding.payBalanceIv.isSelected = false
     }
 
     override fun loadData() {
@@ -52,8 +52,8 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
         inchPhoto = intent.getParcelableExtra<InchPhoto>("INCH_TYPE")!!
         // Starts from the photo's product type. A product click replaces it with the item's type.
         productType = getInchPhoto().productType
-        binding.produceRv.layoutManager = LinearLayoutManager(this)
-        binding.produceRv.adapter = adapterHolder
+        binding.recyclerView.layoutManager = LinearLayoutManager(this)
+        binding.recyclerView.adapter = adapterHolder
         getOrderModel().requestNet(
             block = { ProductListCoroutine(productType)() },
             success = { ProductListResultCoroutine(getOrderModel())(it) }
@@ -66,24 +66,24 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
         lifecycle.addObserver(EventBusLifecycleObserver())
         getOrderModel().uiState.observe(this, OrderObserver(this, 0))
 
-        binding.wxIv.singleClick {
+        binding.payWxIv.singleClick {
             selectTab(0)
         }
-        binding.redeemIv.singleClick {
+        binding.payAliIv.singleClick {
             selectTab(1)
         }
-        binding.freeIv.singleClick {
+        binding.payBalanceIv.singleClick {
             selectTab(2)
         }
-        binding.inviteIv.singleClick {
+        binding.payCashIv.singleClick {
             selectTab(3)
         }
-        binding.inviteCodeEt.singleClick {
-            // Tapping the invite code field also selects option 3.
+        binding.inchPhotoEt.singleClick {
+            // Tapping the inch photo field also selects option 3.
             selectTab(3)
         }
 
-        binding.affirmPay.setOnClickListener(ActionClickListener(this, 1))
+        binding.payBtn.setOnClickListener(ActionClickListener(this, 1))
 
         getOrderModel().products.observe(this, OrderObserver(this, 1))
 
@@ -93,13 +93,13 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
             money = item.money
             productType = item.type
             if (position == 0) {
-                // The first product keeps the current payment option and shows activityLayout. Any
+                // The first product keeps the current payment option and shows payCashRl. Any
                 // other product forces option 0 and hides it.
                 selectTab(selectedIndex)
-                binding.activityLayout.visibility = View.VISIBLE
+                binding.payCashRl.visibility = View.VISIBLE
             } else {
                 selectTab(0)
-                binding.activityLayout.visibility = View.GONE
+                binding.payCashRl.visibility = View.GONE
             }
 
         }
@@ -149,26 +149,26 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
         selectedIndex = index
         when (index) {
             0 -> {
-                binding.prePayMoneyTv.text = "¥${money / 100.0}"
+                binding.moneyTv.text = "¥${money / 100.0}"
             }
 
             // Indices 1 and 2 show a zero amount whatever money holds.
             1, 2 -> {
-                binding.prePayMoneyTv.text = "¥0.0"
+                binding.moneyTv.text = "¥0.0"
             }
 
             3 -> {
                 // money is in hundredths. For example, 1500 shows ¥15.0 under option 0 and ¥14.8
                 // under option 3.
-                binding.prePayMoneyTv.text = "¥${(money - 20) / 100.0}"
+                binding.moneyTv.text = "¥${(money - 20) / 100.0}"
             }
         }
         // Exactly one option icon is marked. An index outside 0..3 clears all icons and leaves the
         // price text unchanged.
-        binding.wxIv.isSelected = index == 0
-        binding.redeemIv.isSelected = index == 1
-        binding.freeIv.isSelected = index == 2
-        binding.inviteIv.isSelected = index == 3
+        binding.payWxIv.isSelected = index == 0
+        binding.payAliIv.isSelected = index == 1
+        binding.payBalanceIv.isSelected = index == 2
+        binding.payCashIv.isSelected = index == 3
     }
 
     companion object {

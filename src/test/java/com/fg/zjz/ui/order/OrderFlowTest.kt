@@ -82,7 +82,7 @@ class OrderFlowTest {
 
     /** Places a WeChat order through the order screen; without WeChat it stops after the order. */
     private fun placeOrder(controller: ActivityController<OrderActivity>): String {
-        controller.get().binding.affirmPay.performClick()
+        controller.get().binding.payBtn.performClick()
         idleUntil { controller.get().getOrderModel().wxOrder.value != null }
         return controller.get().getOrderModel().wxOrder.value!!.orderId
     }
@@ -98,7 +98,7 @@ class OrderFlowTest {
             intent.setClass(app, OrderDetailActivity::class.java)).setup().get()
 
     private fun tapProduct(activity: OrderActivity, position: Int) {
-        val rv = activity.binding.produceRv
+        val rv = activity.binding.recyclerView
         rv.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
         rv.layout(0, 0, 1000, 2000)
@@ -111,11 +111,11 @@ class OrderFlowTest {
         val activity = controller.get()
         assertEquals(listOf(1, 11, 12), activity.adapterHolder.items.map { it.type })
         tapProduct(activity, 1)
-        assertEquals("¥25.0", activity.binding.prePayMoneyTv.text.toString())
+        assertEquals("¥25.0", activity.binding.moneyTv.text.toString())
         assertEquals(11, activity.productType)
         assertTrue(activity.adapterHolder.items[1].isChoose)
         assertFalse(activity.adapterHolder.items[0].isChoose)
-        assertEquals(View.GONE, activity.binding.activityLayout.visibility)
+        assertEquals(View.GONE, activity.binding.payCashRl.visibility)
         controller.destroy()
     }
 
@@ -135,9 +135,9 @@ class OrderFlowTest {
         val controller = openOrderScreen()
         val activity = controller.get()
         tapProduct(activity, 0)
-        activity.binding.inviteIv.performClick()
-        assertEquals("¥14.8", activity.binding.prePayMoneyTv.text.toString())
-        activity.binding.affirmPay.performClick()
+        activity.binding.payCashIv.performClick()
+        assertEquals("¥14.8", activity.binding.moneyTv.text.toString())
+        activity.binding.payBtn.performClick()
         assertEquals("请输入邀请码", ShadowToast.getTextOfLatestToast())
         assertNull(activity.getOrderModel().wxOrder.value)
         controller.destroy()
@@ -148,17 +148,17 @@ class OrderFlowTest {
         val controller = openOrderScreen()
         val activity = controller.get()
         MmkvStore.put("REDEEM_COUNT", 0)
-        activity.binding.redeemIv.performClick()
-        activity.binding.affirmPay.performClick()
+        activity.binding.payAliIv.performClick()
+        activity.binding.payBtn.performClick()
         assertEquals("很抱歉目前您没有兑换码", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         MmkvStore.put("REDEEM_COUNT", 1)
-        activity.binding.affirmPay.performClick()
+        activity.binding.payBtn.performClick()
         assertEquals(3, shadowOf(activity).nextStartedActivity.getIntExtra("type", -1))
 
-        activity.binding.freeIv.performClick()
-        activity.binding.affirmPay.performClick()
+        activity.binding.payBalanceIv.performClick()
+        activity.binding.payBtn.performClick()
         assertEquals(2, shadowOf(activity).nextStartedActivity.getIntExtra("type", -1))
         controller.destroy()
     }
