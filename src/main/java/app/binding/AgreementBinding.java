@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.fg.zjz.R;
 
 /**
- * Binds the agreement layout by its root only; nothing is bound, so executeBindings just clears
- * the initial bit.
+ * Only the root LinearLayout is mapped; the single pending bit is cleared without binding
+ * anything.
  */
 public final class AgreementBinding extends LayoutBindingBase {
   public long mDirtyFlags = -1L;
