@@ -77,8 +77,6 @@ public class BaseViewModel extends ViewModel {
         boolean loading = (mask & 4) != 0 || showLoading;
         // Bit 0x8 sets the delay before the request to 0; otherwise delayMillis is used.
         long delay = (mask & 8) != 0 ? 0L : delayMillis;
-        // Bit 0x10 sets the timeout to 0; otherwise timeoutMillis is used.
-        long timeout = (mask & 0x10) != 0 ? 0L : timeoutMillis;
         // Bit 0x20 gives 3 retries; with it clear retryCount is used.
         int retries = (mask & 0x20) != 0 ? 3 : retryCount;
         Function1 retryDelayFunction;
