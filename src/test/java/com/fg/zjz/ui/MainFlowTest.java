@@ -27,6 +27,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+
+import com.fg.zjz.ui.web.H5Activity;
+
 import app.me.MeFragment;
 import app.photosize.PhotoSizeFragment;
 import app.prefs.InviteCodeStore;
@@ -75,6 +80,13 @@ public class MainFlowTest {
         PrivacyDialog dialog = (PrivacyDialog) main.getSupportFragmentManager().findFragmentByTag("app_privacy");
         assertNotNull(dialog);
         assertNull(main.loadingDialog2);
+        Spanned text = (Spanned) dialog.getBinding().contentTv.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(dialog.getBinding().contentTv);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(H5Activity.class.getName(), page.getComponent().getClassName());
+        assertEquals(ApiConfig.getBaseUrl() + "h5/protocol/userProtocol.html", page.getStringExtra("url"));
         dialog.getBinding().agreeButton.performClick();
         assertTrue(InviteCodeStore.getAgreedPrivacy());
         assertNotNull(main.loadingDialog2);
