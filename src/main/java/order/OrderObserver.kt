@@ -1,6 +1,7 @@
 package order
 
 import androidx.lifecycle.Observer
+import app.adapter.AdapterClickListener
 import com.fg.zjz.entity.Product
 import com.fg.zjz.entity.UiState
 import com.fg.zjz.ui.order.OrderActivity
@@ -14,7 +15,13 @@ class OrderObserver(private val activity: OrderActivity, private val kind: Int) 
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> activity.setLoadingDialogVisible(value is UiState.Loading)
-            else -> activity.adapterHolder.setList(value as List<Product>)
+            else -> {
+                val products = value as List<Product>
+                activity.adapterHolder.setList(products)
+                // The product that comes chosen is applied as a tap on its row applies it.
+                val chosen = products.indexOfFirst { it.isChoose }
+                if (chosen >= 0) AdapterClickListener(activity.adapterHolder, chosen, 2).onClick(null)
+            }
         }
     }
 }

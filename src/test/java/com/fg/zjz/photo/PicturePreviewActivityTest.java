@@ -104,14 +104,4 @@ public class PicturePreviewActivityTest {
         binding.bgView.performClick();
         assertTrue(ShadowToast.showedToast("请输入像素宽高"));
     }
-
-    @Test
-    public void saveKeepsThePhotoForTheOrder() throws Exception {
-        PicturePreviewActivity activity = start(new InchPhoto("一寸", 25, 35, 295, 413, "100-200k", 1));
-        await(() -> shown(activity) != null);
-        File kept = new File(activity.getFilesDir(), "photo/tempPhotoFile.png");
-        kept.delete();
-        activity.getBinding().saveBtn.performClick();
-        await(kept::exists);
-    }
 }

@@ -63,6 +63,7 @@ public class FrameScreensTest {
         MmkvStore.put(InviteCodeStore.KEY_INVITE_CODE, "");
         AwardActivity award = Robolectric.buildActivity(AwardActivity.class).setup().get();
         ImageTextBaseBinding binding = award.getBinding();
+        assertEquals("获取邀请码", binding.inviteCodeTv.getText().toString());
         binding.inviteCodeTv.performClick();
         long end = System.currentTimeMillis() + 10_000;
         while (InviteCodeStore.getInviteCode().isEmpty() && System.currentTimeMillis() < end) {

@@ -58,7 +58,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
             block = { ProductListCoroutine(productType)() },
             success = { ProductListResultCoroutine(getOrderModel())(it) }
         )
-        // This runs before products load, so money is 0 and the price shows ¥0.0.
+        // This runs before products load; the chosen product's price follows when they arrive.
         selectTab(0)
     }
 

@@ -18,6 +18,8 @@ import com.fg.zjz.entity.InchPhoto
 import com.fg.zjz.entity.OrderEntity
 import com.fg.zjz.room.AppDatabase
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
+import com.fg.zjz.ui.picture.explain.PictureExplainActivity
+import com.fg.zjz.ui.picture.preview.PicturePreviewActivity
 import com.fg.zjz.wxapi.WXEntryActivity
 import com.fg.zjz.wxapi.WXPayEntryActivity
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -186,10 +188,24 @@ class OrderFlowTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    fun paidOrderIsShownStoredAndSavedToTheGallery() {
-        writeTempPhoto()
-        val controller = openOrderScreen()
+    fun previewSaveOpensTheOrderAndAPaidOrderIsStoredClosesThePhotoScreensAndSaves() {
+        val explain = Robolectric.buildActivity(PictureExplainActivity::class.java,
+            Intent(app, PictureExplainActivity::class.java).putExtra("INCH_TYPE", photo)).setup().get()
+        val file = java.io.File(app.cacheDir, "picked.png")
+        file.outputStream().use { Bitmap.createBitmap(40, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val preview = Robolectric.buildActivity(PicturePreviewActivity::class.java,
+            Intent(app, PicturePreviewActivity::class.java).putExtra("INCH_TYPE", photo)
+                .putExtra("PHOTO_FILEPATH", file.path)).setup().get()
+        idleUntil { preview.binding.previewImg.drawable != null }
+        preview.binding.saveBtn.performClick()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(preview).nextStartedActivity; next != null }
+        assertEquals(OrderActivity::class.java.name, next!!.component!!.className)
+        val controller = Robolectric.buildActivity(OrderActivity::class.java, next).setup()
+        idleUntil { controller.get().adapterHolder.items.size == 3 }
+        assertEquals("¥15.0", controller.get().binding.moneyTv.text.toString())
         val orderId = placeOrder(controller)
+        assertEquals(1500, controller.get().getOrderModel().wxOrder.value!!.money)
         server.markPaid(orderId)
         val detail = openDetail(Intent().putExtra("INCH_TYPE", photo).putExtra("ORDER_ID", orderId))
         val binding = detail.binding as OrderDetailBinding
@@ -202,7 +218,7 @@ class OrderFlowTest {
         val row = storedOrders().first { it.orderId == orderId }
         assertEquals("一寸", row.pichTitle)
         assertTrue(row.photoFilePath.endsWith("_photo.png"))
-        assertTrue(controller.get().isFinishing)
+        assertTrue(controller.get().isFinishing && preview.isFinishing && explain.isFinishing)
 
         MmkvStore.put("APP_INFO_BEAN", com.fg.zjz.entity.AppinfoBean("1.0", 1, "", 1, null))
         MmkvStore.put("IS_JOIN_REDEEM", false)

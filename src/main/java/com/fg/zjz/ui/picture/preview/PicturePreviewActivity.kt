@@ -1,5 +1,6 @@
 package com.fg.zjz.ui.picture.preview
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import androidx.activity.viewModels
@@ -20,6 +21,7 @@ import com.fg.zjz.entity.PayEvent
 import com.fg.zjz.entity.PreviewBg
 import com.fg.zjz.entity.UiState
 import com.fg.zjz.lifecycler.EventBusLifecycleObserver
+import com.fg.zjz.ui.order.OrderActivity
 import org.greenrobot.eventbus.Subscribe
 
 /**
@@ -183,9 +185,12 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
 
     private fun onProgress(progress: Int){
         // save posts 1 once insertPicture returns. Any value from 0 upward ends the progress
-        // display.
+        // display; 1 hands the kept photo's size on to the order screen.
         if(progress>=0){
             setLoadingDialogVisible(false)
+        }
+        if(progress == 1){
+            startActivity(Intent(this, OrderActivity::class.java).putExtra("INCH_TYPE", inchPhoto))
         }
     }
 
