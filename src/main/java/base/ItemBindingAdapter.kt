@@ -16,6 +16,16 @@ abstract class ItemBindingAdapter<T, B : ViewDataBinding> : RecyclerView.Adapter
     @JvmField
     var items: MutableList<T> = ArrayList()
 
+    init {
+        // The empty row is one row too: an insert of the first items in its place would leave the
+        // row count wrong, so the whole list is redrawn instead.
+        registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                if (getEmptyLayout() != 0 && items.size == itemCount) notifyDataSetChanged()
+            }
+        })
+    }
+
     abstract fun bind(binding: B, position: Int)
 
     abstract fun getItemLayout(viewType: Int): Int

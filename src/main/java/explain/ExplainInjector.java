@@ -1,8 +1,10 @@
 package explain;
 
+import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
+
 /**
  * Injects the Explain screen; its members need no injection.
  */
 public interface ExplainInjector {
-    void injectExplain();
+    void injectExplain(PictureExplainActivity pictureExplainActivity);
 }

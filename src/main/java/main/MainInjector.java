@@ -1,8 +1,10 @@
 package main;
 
+import com.fg.zjz.ui.main.MainActivity;
+
 /**
  * Injects the Main screen; its members need no injection.
  */
 public interface MainInjector {
-    void injectMain();
+    void injectMain(MainActivity mainActivity);
 }

@@ -1,8 +1,10 @@
 package service;
 
+import com.fg.zjz.ui.service.ServiceActivity;
+
 /**
  * Injects the Service screen; its members need no injection.
  */
 public interface ServiceInjector {
-    void injectService();
+    void injectService(ServiceActivity serviceActivity);
 }

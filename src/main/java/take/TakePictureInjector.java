@@ -1,8 +1,10 @@
 package take;
 
+import com.fg.zjz.ui.picture.take.TakePictureActivity;
+
 /**
  * Injects the TakePicture screen; its members need no injection.
  */
 public interface TakePictureInjector {
-    void injectTakePicture();
+    void injectTakePicture(TakePictureActivity takePictureActivity);
 }

@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.binding.ConsultBaseBinding;
 
-import app.util.ToastUtils;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.Consult;
@@ -29,7 +28,6 @@ public final class ConsultAdapter extends ItemBindingAdapter<Consult, ViewDataBi
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are left untouched.
         if (viewDataBinding instanceof ConsultBaseBinding) {
-            ToastUtils.show("ConsultAdapter " + i2 + " ");
             final Consult consult = (Consult) getItem(i2);
             ConsultBaseBinding consultBaseBinding = (ConsultBaseBinding) viewDataBinding;
             consultBaseBinding.setConsult(consult);

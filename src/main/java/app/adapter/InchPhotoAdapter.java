@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import app.util.ToastUtils;
 
 /**
  * Binds InchPhoto rows and reports row clicks through clickListener.
@@ -32,7 +31,6 @@ public final class InchPhotoAdapter extends ItemBindingAdapter<InchPhoto, ViewDa
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are skipped, and their row gets no click handler.
         if (viewDataBinding instanceof InchPhotoBindingBase) {
-            ToastUtils.show("InchPhotoAdapter " + i2 + " ");
             final InchPhoto inchPhoto = (InchPhoto) getItem(i2);
             InchPhotoBindingBase inchPhotoBindingBase = (InchPhotoBindingBase) viewDataBinding;
             inchPhotoBindingBase.setInchPhoto(inchPhoto);

@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import app.util.ToastUtils;
 
 public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewDataBinding> {
     /**
@@ -31,7 +30,6 @@ public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewData
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof OrderBindingBase) {
-            ToastUtils.show("InchPhotoAdapter " + i2 + " ");
             final OrderEntity orderEntity = (OrderEntity) getItem(i2);
             OrderBindingBase orderBindingBase = (OrderBindingBase) viewDataBinding;
             orderBindingBase.setOrder(orderEntity);

@@ -21,7 +21,6 @@ import base.ItemBindingAdapter;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.util.ToastUtils;
 
 public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDataBinding> {
     public int emptyLayoutRes = R.layout.layout_empty;
@@ -34,7 +33,6 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof PreviewBgBindingBase) {
-            ToastUtils.show("PreviewBgAdapter " + i2 + " ");
             final PreviewBg previewBg = (PreviewBg) getItem(i2);
             PreviewBgBindingBase previewBgBindingBase = (PreviewBgBindingBase) viewDataBinding;
             previewBgBindingBase.setPreviewBg(previewBg);

@@ -15,7 +15,6 @@ import kotlin.Unit;
 
 import base.ItemBindingAdapter;
 
-import app.util.ToastUtils;
 
 public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBinding> {
     public int emptyLayoutRes = R.layout.layout_empty;
@@ -30,7 +29,6 @@ public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBi
     public final void bind(ViewDataBinding viewDataBinding, final int i2) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof ProductItemBaseBinding) {
-            ToastUtils.show("ProductAdapter " + i2 + " ");
             final Product product = (Product) getItem(i2);
             ProductItemBaseBinding productItemBaseBinding =(ProductItemBaseBinding) viewDataBinding;
             productItemBaseBinding.setProduct(product);

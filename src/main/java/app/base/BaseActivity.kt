@@ -137,6 +137,8 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
     override fun onDestroy() {
         // Pairs with the add in onCreate so finished activities leave the stack.
         ActivityStack.activities.remove(this)
+        // A loading dialog still showing would leak its window.
+        loadingDialog?.dismiss()
         super.onDestroy()
     }
 

@@ -1,8 +1,10 @@
 package app.di;
 
+import com.fg.zjz.App;
+
 /**
  * Injects the Application; App has no injected members.
  */
 public interface AppComponent {
-    void injectApp();
+    void injectApp(App app);
 }

@@ -12,6 +12,13 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import com.fg.zjz.App;
+import com.fg.zjz.ui.main.MainActivity;
+import com.fg.zjz.ui.order.detail.OrderDetailActivity;
+import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
+import com.fg.zjz.ui.picture.take.TakePictureActivity;
+import com.fg.zjz.ui.service.ServiceActivity;
+import com.fg.zjz.ui.treaty.agreement.AgreementActivity;
 import com.fg.zjz.ui.home.HomeViewModel;
 import com.fg.zjz.ui.main.MainViewModel;
 import com.fg.zjz.ui.me.MeViewModel;
@@ -74,7 +81,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
      * Empty because App has no injected members; HiltAppBase.onCreate still calls it.
      */
     @Override
-    public final void injectApp() {
+    public final void injectApp(App app) {
     }
 
     @Override
@@ -340,7 +347,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectMain() {
+        public final void injectMain(MainActivity mainActivity) {
         }
 
         @Override
@@ -356,7 +363,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectOrderDetail() {
+        public final void injectOrderDetail(OrderDetailActivity orderDetailActivity) {
         }
 
         @Override
@@ -364,7 +371,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectExplain() {
+        public final void injectExplain(PictureExplainActivity pictureExplainActivity) {
         }
 
         @Override
@@ -372,11 +379,11 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectTakePicture() {
+        public final void injectTakePicture(TakePictureActivity takePictureActivity) {
         }
 
         @Override
-        public final void injectService() {
+        public final void injectService(ServiceActivity serviceActivity) {
         }
 
         @Override
@@ -395,7 +402,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
         }
 
         @Override
-        public final void injectAgreement() {
+        public final void injectAgreement(AgreementActivity agreementActivity) {
         }
     }
 

@@ -36,7 +36,7 @@ public abstract class HiltAppBase extends Application implements GeneratedCompon
         App app = (App) this;
         // Injection runs before super.onCreate(), so an App override that calls super.onCreate()
         // first already sees injection done.
-        component.injectApp();
+        component.injectApp(app);
         super.onCreate();
     }
 }

@@ -25,7 +25,7 @@ public final class ContextInjector implements OnContextAvailableListener {
               (ExplainInjector) activity.generatedComponent();
       // Throws ClassCastException unless the activity is a PictureExplainActivity.
       PictureExplainActivity explainActivity = (PictureExplainActivity) activity;
-      component.injectExplain();
+      component.injectExplain(explainActivity);
     }
   }
 }

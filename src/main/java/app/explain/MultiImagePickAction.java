@@ -8,6 +8,7 @@ import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
 
 public final class MultiImagePickAction extends Lambda<Unit> implements Function0<Unit> {
     public final PictureExplainActivity activity;
@@ -24,6 +25,8 @@ public final class MultiImagePickAction extends Lambda<Unit> implements Function
         // maxCount is 1 despite the class name. As a static setting it also stays for later
         // requests.
         PickerSettings.maxCount = 1;
+        // Clears the video-only filter a video pick may have left.
+        PickerSettings.filterTypes = new ArrayList<>();
         request.start(new MultiImageResultCallback(this.activity));
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ class RequestFlowBuilder(
             .debounce(debounceMillis)
             .retryWhen { cause, attempt ->
                 retryCounter.element = retryCounter.element + 1
-                // attempt starts at 0, so with maxRetries = 2 the request runs up to 4 times.
-                if (attempt > maxRetries) {
+                // attempt starts at 0, so with maxRetries = 2 the request runs up to 3 times.
+                if (attempt >= maxRetries) {
                     debounceFlag.element = false
                     return@retryWhen false
                 }

@@ -25,7 +25,7 @@ public final class ComponentInjector implements OnContextAvailableListener {
         	MainInjector component = (MainInjector) target.generatedComponent();
         	// the cast makes sure the holder is a MainActivity
         	MainActivity activity = (MainActivity) target;
-        	component.injectMain();
+        	component.injectMain(activity);
         }
     }
 }

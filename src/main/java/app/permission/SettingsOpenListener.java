@@ -35,10 +35,11 @@ public final class SettingsOpenListener implements DialogInterface.OnClickListen
         try {
             intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
             intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+            activity.startActivityForResult(intent, requestCode);
         } catch (Exception e) {
-            // Fall back to the general app list when the details screen can't be targeted
+            // Fall back to the general app list when the details screen can't be opened
             intent = new Intent("android.settings.MANAGE_ALL_APPLICATIONS_SETTINGS");
+            activity.startActivityForResult(intent, requestCode);
         }
-        activity.startActivityForResult(intent, requestCode);
     }
 }

@@ -22,15 +22,18 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         th.printStackTrace();
         ToastUtils.showLong("uncaughtException " + th);
         ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
-        // On the main thread this never returns. Each time, the top activity is finished and the
-        // looper restarts.
+        // On the main thread this never returns. Each time, the top activity, if any, is finished
+        // and the looper restarts.
         if (thread == Looper.getMainLooper().getThread()) {
             // keep the main thread alive: close the top activity and restart the looper
             while (true) {
                 try {
                     while (true) {
                         ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
-                        ActivityStack.INSTANCE.topActivity().finish();
+                        // With no screen open there is none to close; the looper still restarts.
+                        if (!ActivityStack.activities.isEmpty()) {
+                            ActivityStack.INSTANCE.topActivity().finish();
+                        }
                         Looper.loop();
                     }
                 } catch (Throwable th2) {

@@ -28,6 +28,6 @@ public final class OrderDetailInjector implements OnContextAvailableListener {
         orderdetail.OrderDetailInjector injector = (orderdetail.OrderDetailInjector) bindingActivity.generatedComponent();
         // only checks that the activity is an OrderDetailActivity
         OrderDetailActivity orderDetailActivity = (OrderDetailActivity) bindingActivity;
-        injector.injectOrderDetail();
+        injector.injectOrderDetail(orderDetailActivity);
     }
 }

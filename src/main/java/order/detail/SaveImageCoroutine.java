@@ -61,7 +61,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                 return Unit.INSTANCE;
             }
             OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
-            // copies the picture into the new media entry; the output stream is always closed afterwards
+            // copies the picture into the new media entry; both streams are always closed afterwards
             Throwable failure = null;
             try {
                 // Copies in 1024-byte chunks. A 2500-byte file is read as 1024, 1024 and 452
@@ -82,11 +82,11 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                 Activity activity = this.activity;
                 // Posted to the main thread because this body may run on a worker thread.
                 activity.runOnUiThread(new BottomSheetRunnable(activity, 2));
-                this.stream.close();
             } catch (Throwable th) {
                 failure = th;
                 throw th;
             } finally {
+                CloseableKt.closeFinally(this.stream, failure);
                 CloseableKt.closeFinally(openOutputStream, failure);
             }
             return Unit.INSTANCE;

@@ -26,7 +26,7 @@ class WatermarkCoroutine(
      */
     operator fun invoke(): Any {
         val inputStream: InputStream = FileInputStream(path)
-        val sourceBitmap = BitmapFactory.decodeStream(inputStream)
+        val sourceBitmap = inputStream.use { BitmapFactory.decodeStream(it) }
         val drawable = App.context.resources.getDrawable(R.drawable.imprint_img)
         val w: Int = drawable.intrinsicWidth
         val h: Int = drawable.intrinsicHeight

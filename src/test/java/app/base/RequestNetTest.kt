@@ -74,7 +74,7 @@ class RequestNetTest {
         )
         idleUntil { error != null }
         assertTrue(SystemClock.uptimeMillis() - start >= 300)
-        assertEquals(3, calls)
+        assertEquals(2, calls)
     }
 
     @Test

@@ -100,10 +100,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     ConsultAdapter adapter = host.consultAdapter();
                     // Each entry is stamped with the current wall-clock time in milliseconds.
                     adapter.items.add(new Consult(System.currentTimeMillis(), host.getBinding().inputEdit.getText().toString()));
-                    // size is read after the add. If the adapter held 3 items, 4 is passed and the
-                    // scroll target is index 3, the new last item.
+                    // size is read after the add. If the adapter held 3 items, the insert is notified
+                    // at index 3, the new last item, which is also the scroll target.
                     int size = adapter.items.size();
-                    adapter.notifyItemInserted(size);
+                    adapter.notifyItemInserted(size - 1);
                     host.getBinding().recyclerView.scrollToPosition(host.consultAdapter().items.size() - 1);
                     // The input is cleared only after its text has been copied into the entry.
                     host.getBinding().inputEdit.setText("");

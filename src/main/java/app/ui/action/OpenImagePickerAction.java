@@ -7,6 +7,7 @@ import app.settings.PickerSettings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import java.util.ArrayList;
 
 public final class OpenImagePickerAction extends Lambda<Unit> implements Function0<Unit> {
     
@@ -34,6 +35,8 @@ public final class OpenImagePickerAction extends Lambda<Unit> implements Functio
         PickerSettings.featureEnabled = false;
         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
         PickerSettings.maxCount = type;
+        // Clears the video-only filter a video pick may have left.
+        PickerSettings.filterTypes = new ArrayList<>();
         picker.start(new MultiImagePickCallback(host));
         return Unit.INSTANCE;
     }

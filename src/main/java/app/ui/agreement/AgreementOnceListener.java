@@ -26,7 +26,7 @@ public final class AgreementOnceListener implements OnContextAvailableListener {
             owner.agreementHandled = true;
             AgreementInjector listener = (AgreementInjector) owner.generatedComponent();
             AgreementActivity activity = (AgreementActivity) owner;
-            listener.injectAgreement();
+            listener.injectAgreement(activity);
         }
     }
 }

@@ -25,7 +25,7 @@ public final class ServiceActivityInjector implements OnContextAvailableListener
             ServiceInjector injector = (ServiceInjector) hiltBaseActivity.generatedComponent();
             // Throws ClassCastException for any subclass that is not a ServiceActivity.
             ServiceActivity serviceActivity = (ServiceActivity) hiltBaseActivity;
-            injector.injectService();
+            injector.injectService(serviceActivity);
         }
     }
 }

@@ -12,7 +12,9 @@ public class Photo {
     public static Photo getInstance() {
         if (instance == null) {
             synchronized(Photo.class) {
-                instance = new Photo();
+                if (instance == null) {
+                    instance = new Photo();
+                }
             }
         }
         return instance;

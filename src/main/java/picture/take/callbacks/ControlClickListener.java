@@ -11,6 +11,7 @@ import app.settings.PickerSettings;
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 /**
  * One listener serves three buttons, chosen by actionId. 0 takes a picture, 1 opens the album, and
@@ -53,6 +54,8 @@ public final class ControlClickListener implements View.OnClickListener {
          // click before start.
          PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
          PickerSettings.maxCount = 1;
+         // Clears the video-only filter a video pick may have left.
+         PickerSettings.filterTypes = new ArrayList<>();
          builder.start(new PickResultCallback(activity));
          break;
       default:

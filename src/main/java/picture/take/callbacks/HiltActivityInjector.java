@@ -22,12 +22,11 @@ public final class HiltActivityInjector implements OnContextAvailableListener {
       // becomes available.
       if (!bind.injected) {
          bind.injected = true;
-         // The generated component is cast to Injectable; inject() itself takes no activity
-         // argument.
+         // The generated component is cast to the screen's injector, which is handed the activity.
          TakePictureInjector injector = (TakePictureInjector) bind.generatedComponent();
          // the injected activity must be a TakePictureActivity
          TakePictureActivity target = (TakePictureActivity) bind;
-         injector.injectTakePicture();
+         injector.injectTakePicture(target);
       }
    }
 }

@@ -7,10 +7,12 @@ import android.hardware.Camera;
 import android.os.Bundle;
 import android.os.Environment;
 
+import app.util.ToastUtils;
 import app.util2.BitmapUtils;
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Date;
 
@@ -38,8 +40,8 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
          // The current time in milliseconds keeps each file name distinct.
          path.append((new Date()).getTime());
          path.append(".jpg");
-         // This is set before decoding, so it holds the new path even if decoding or writing then
-         // fails.
+         // This is set before decoding; if decoding or writing then fails, the partial file is
+         // removed and the path cleared.
          activity.filePath = path.toString();
 
          try {
@@ -59,9 +61,12 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
                // image, not the original bytes.
                rotated.compress(Bitmap.CompressFormat.JPEG, 100, buffer);
                FileOutputStream output = new FileOutputStream(activity.filePath);
-               output.write(buffer.toByteArray());
-               output.flush();
-               output.close();
+               try {
+                  output.write(buffer.toByteArray());
+                  output.flush();
+               } finally {
+                  output.close();
+               }
                Intent result = new Intent();
                Bundle data = new Bundle();
                data.putString("path", activity.filePath);
@@ -72,8 +77,11 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
                activity.finish();
             }
          } catch (Exception e) {
-            // Any failure is only logged. No result is set and the activity stays open.
+            // No result is set and the activity stays open; the user is told the shot failed.
             e.printStackTrace();
+            new File(activity.filePath).delete();
+            activity.filePath = "";
+            ToastUtils.show("保存失败");
          }
       }
 

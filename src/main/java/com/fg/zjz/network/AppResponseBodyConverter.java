@@ -23,7 +23,7 @@ public class AppResponseBodyConverter<T> extends NetResponseBodyConverter<T> {
     private String TAG = getClass().getSimpleName();
 
     /**
-     * Returns null for a 200 with no data, and for any code other than 200 or 40010 that carries a
+     * Returns null for a 200 with no data, and for any code other than 200 or 40010 that carries no
      * message.
      */
     private T handleNetResult(String response) throws IOException {
@@ -54,13 +54,14 @@ public class AppResponseBodyConverter<T> extends NetResponseBodyConverter<T> {
                     return null;
                 } else {
                     Log.e(TAG, "handleNetResult: " + result.data);
-                    // On success the whole wrapper is cast to T, not just its data.
-                    return (T) result;
+                    // On success the whole wrapper is read again with the caller's adapter, so data
+                    // has the caller's type.
+                    return adapter.fromJson(response);
                 }
             case 40010:
                 throw new ApiException(result.msg, result.code);
             default:
-                if (TextUtils.isEmpty(result.msg)) {
+                if (!TextUtils.isEmpty(result.msg)) {
                     throw new ApiException(result.msg, result.code);
                 }
                 return null;

@@ -31,6 +31,7 @@ import base.ItemBindingAdapter;
 import app.binding.RecyclerDialogBaseBinding;
 import app.tool.ToolFragment;
 import app.ui.action.MediaPickDialog;
+import app.ui.action.OpenVideoPickerAction;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,6 +43,14 @@ public class MediaPickDialogTest {
         MediaPickDialog sheet = fragment.selectDialog.getValue();
         assertTrue(sheet.getDialog().isShowing());
         return sheet;
+    }
+
+    private static MediaPickBindingBase albumRow(MediaPickDialog sheet) {
+        RecyclerView rows = ((RecyclerDialogBaseBinding) sheet.getMBinding()).recyclerView;
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 600);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        return (MediaPickBindingBase) ((ItemBindingAdapter.BindingHolder) rows.findViewHolderForAdapterPosition(1)).getBinding();
     }
 
     @Test
@@ -56,12 +65,7 @@ public class MediaPickDialogTest {
             return Unit.INSTANCE;
         };
 
-        RecyclerView rows = ((RecyclerDialogBaseBinding) sheet.getMBinding()).recyclerView;
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 600);
-        assertEquals(2, rows.getAdapter().getItemCount());
-        MediaPickBindingBase album = (MediaPickBindingBase)
-                ((ItemBindingAdapter.BindingHolder) rows.findViewHolderForAdapterPosition(1)).getBinding();
+        MediaPickBindingBase album = albumRow(sheet);
         assertEquals("从相册选择", album.nameTv.getText().toString());
         album.rootLayout.performClick();
 
@@ -77,6 +81,18 @@ public class MediaPickDialogTest {
         assertEquals(2, picked.get(0));
         assertEquals("album", new String(Files.readAllBytes(((File) picked.get(1)).toPath()), StandardCharsets.UTF_8));
         assertFalse(sheet.isAdded());
+    }
+
+    @Test
+    public void albumAfterAVideoPickOffersImagesAgain() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ToolFragment fragment = FragmentHostActivity.host(new ToolFragment());
+        MediaPickDialog sheet = openSheet(fragment);
+        Activity host = fragment.requireActivity();
+        new OpenVideoPickerAction(sheet, 1).invoke();
+        assertEquals("video/*", shadowOf(host).getNextStartedActivityForResult().intent.getType());
+        albumRow(sheet).rootLayout.performClick();
+        assertEquals("image/*", shadowOf(host).getNextStartedActivityForResult().intent.getType());
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.JsResult;
 import android.webkit.WebView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -82,6 +83,11 @@ public class FrameScreensTest {
         H5Activity h5 = Robolectric.buildActivity(H5Activity.class, intent).setup().get();
         WebView webView = h5.findViewById(R.id.web_view);
         assertEquals("http://127.0.0.1/page.html", shadowOf(webView).getLastLoadedUrl());
+        // a script's alert is answered, so the page goes on
+        boolean[] answered = {false};
+        JsResult alert = new JsResult(result -> answered[0] = true);
+        assertTrue(shadowOf(webView).getWebChromeClient().onJsAlert(webView, "http://127.0.0.1/page.html", "hi", alert));
+        assertTrue(answered[0]);
     }
 
     @Test

@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -109,6 +110,7 @@ public class MainFlowTest {
             }
         }
         assertEquals(3, tabs);
+        assertFalse(ShadowToast.showedToast(" " + PhotoSizeFragment.class.getCanonicalName() + " mainCheck"));
 
         main.findViewById(R.id.about_layout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();

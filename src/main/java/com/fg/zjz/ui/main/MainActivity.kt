@@ -17,7 +17,6 @@ import app.main.UpdateObserver
 import app.me.MeFragment
 import app.photosize.PhotoSizeFragment
 import app.prefs.InviteCodeStore
-import app.util.ToastUtils
 import app.tool.ToolFragment
 import com.blankj.utilcode.util.FragmentUtils
 
@@ -64,7 +63,6 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
     private val fragmentMap = HashMap<Int, Fragment>()
     private val addedFragments: ArrayList<Fragment> = ArrayList()
     fun switchTab(id: Int) {
-        ToastUtils.show(" "+PhotoSizeFragment::class.java.canonicalName+" mainCheck")
         if (id == R.id.homeRb) {
             // The home fragment is resolved once and cached, while the other tabs are resolved
             // again on every switch.

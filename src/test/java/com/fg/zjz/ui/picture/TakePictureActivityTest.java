@@ -1,6 +1,7 @@
 package com.fg.zjz.ui.picture;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +37,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,11 +69,14 @@ public class TakePictureActivityTest {
         ShadowCamera.addCameraInfo(1, front);
     }
 
+    private static List<SurfaceHolder.Callback> surfaceCallbacks(TakePictureActivity activity) {
+        return new ArrayList<>(shadowOf(activity.getBinding().surfaceView).getFakeSurfaceHolder().getCallbacks());
+    }
+
     private static TakePictureActivity startWithSurface() {
         TakePictureActivity activity = Robolectric.buildActivity(TakePictureActivity.class).setup().get();
         SurfaceHolder holder = activity.surfaceHolder;
-        for (SurfaceHolder.Callback callback : new ArrayList<>(
-                shadowOf(activity.getBinding().surfaceView).getFakeSurfaceHolder().getCallbacks())) {
+        for (SurfaceHolder.Callback callback : surfaceCallbacks(activity)) {
             callback.surfaceCreated(holder);
             callback.surfaceChanged(holder, PixelFormat.RGBA_8888, 480, 640);
         }
@@ -122,6 +127,23 @@ public class TakePictureActivityTest {
         activity.onBackPressed();
         assertTrue(shadowOf(open).isReleased());
         assertNull(activity.camera);
+    }
+
+    @Test
+    public void returnToTheScreenOpensTheBackCameraAgain() {
+        TakePictureActivity activity = startWithSurface();
+        activity.getBinding().btnTurnScene.performClick();
+        SurfaceHolder holder = activity.surfaceHolder;
+        for (SurfaceHolder.Callback callback : surfaceCallbacks(activity)) {
+            callback.surfaceDestroyed(holder);
+        }
+        assertNull(activity.camera);
+        for (SurfaceHolder.Callback callback : surfaceCallbacks(activity)) {
+            callback.surfaceCreated(holder);
+        }
+        assertNotNull(activity.camera);
+        assertEquals(0, ShadowCamera.getLastOpenedCameraId());
+        assertEquals(1, activity.cameraFacing);
     }
 
     @Test

@@ -1,14 +1,17 @@
 package com.fg.zjz.ui.service
 
 import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
 import com.fg.zjz.ui.treaty.TreatyListActivity
 import com.fg.zjz.ui.web.H5Activity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceScreensTest {
@@ -20,10 +23,22 @@ class ServiceScreensTest {
         binding.sendTv.performClick()
         assertEquals(0, service.consultAdapter().items.size)
 
+        val inserted = mutableListOf<Int>()
+        service.consultAdapter().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted.add(positionStart)
+            }
+        })
         binding.inputEdit.setText("你好")
         val before = System.currentTimeMillis()
         binding.sendTv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        binding.recyclerView.measure(0, 0)
+        binding.recyclerView.layout(0, 0, 1080, 1920)
+        // the new row is announced at its own index and binds without a debug toast
+        assertEquals(listOf(0), inserted)
+        assertEquals(1, binding.recyclerView.childCount)
+        assertNull(ShadowToast.getTextOfLatestToast())
         val consult = service.consultAdapter().items.single()
         assertEquals("你好", consult.text)
         assertEquals(true, consult.tiem >= before)

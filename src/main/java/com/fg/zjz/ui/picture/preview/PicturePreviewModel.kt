@@ -10,6 +10,7 @@ import app.util.ToastUtils
 import com.fg.photo.Photo
 import com.fg.zjz.entity.PreviewBg
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
@@ -23,6 +24,9 @@ class PicturePreviewModel(val repository: PicturePreviewRepository): BaseViewMod
 
     val progress = MutableLiveData<Int>()
 
+    /** The running processing; a newer request cancels it, so only the last choice is shown. */
+    private var processJob: Job? = null
+
     fun processImg(source:Bitmap,width:Int,height:Int,data: PreviewBg?){
         ToastUtils.log(" processImg $width $height")
         // Matting and scaling work on a mutable ARGB_8888 copy, never on the bitmap passed in.
@@ -30,7 +34,8 @@ class PicturePreviewModel(val repository: PicturePreviewRepository): BaseViewMod
         if (data != null) {
             ToastUtils.logDetail("previewBg ${data.colors[0]} ${data.colors[1]} ${data.colors[2]}")
         }
-        viewModelScope.launch {
+        processJob?.cancel()
+        processJob = viewModelScope.launch {
             // 先抠图再缩放，两步在同一线程中依次执行
             flow{
                 data?.let {

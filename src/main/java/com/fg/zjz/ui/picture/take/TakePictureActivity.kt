@@ -60,6 +60,8 @@ class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
                 if (camera == null) {
                     camera = Camera.open(Camera.CameraInfo.CAMERA_FACING_BACK)
                     camera?.setDisplayOrientation(previewRotation)
+                    // A new surface, as on return to the screen, always starts on the back camera.
+                    cameraFacing = 1
                 }
                 camera = camera!!
             }
@@ -86,12 +88,10 @@ class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
                 }
             }
 
-            // Order matters: clear the callback, stop the preview, then release. Nulling the field
-            // makes the later releaseCamera calls no-ops.
+            // Order matters: stop the preview, then release. Nulling the field makes the later
+            // releaseCamera calls no-ops; the callback stays, so a new surface opens the camera again.
             override fun surfaceDestroyed(holder: SurfaceHolder) {
                 camera?.let {
-                    // Further surface events no longer reach this callback.
-                    surfaceHolder.removeCallback(this)
                     it.setPreviewCallback(null)
                     it.stopPreview()
                     it.lock()
