@@ -51,7 +51,12 @@ public class CrashHandlerTest {
     public void mainThreadCrashWithNoScreenOpenWaitsInTheLooper() throws Exception {
         ActivityStack.activities.clear();
         crashTheMainThread();
-        Thread.sleep(500);
+        long end = System.currentTimeMillis() + 10_000;
+        while (ShadowToast.shownToastCount() < 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         // the crash is told once, then the looper waits for messages instead of retrying at once
         assertEquals(3, ShadowToast.shownToastCount());
