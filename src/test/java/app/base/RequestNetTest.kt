@@ -45,9 +45,11 @@ class RequestNetTest {
     @Test
     fun requestDeliversTheServersData() {
         var info: AppinfoBean? = null
-        model.requestNet(block = { MainRepository().getAppinfo() }, success = { info = it.data })
+        val told = mutableListOf<UiState>()
+        model.requestNet(block = { MainRepository().getAppinfo() }, state = { told.add(it) }, success = { info = it.data })
         idleUntil { info != null }
         assertEquals("1.0", info!!.versionName)
+        assertTrue(told.first() is UiState.Loading)
         assertTrue(states.first() is UiState.Loading)
         assertTrue(states.last() is UiState.Success)
     }

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
@@ -111,6 +112,9 @@ public class MainFlowTest {
         }
         assertEquals(3, tabs);
         assertFalse(ShadowToast.showedToast(" " + PhotoSizeFragment.class.getCanonicalName() + " mainCheck"));
+        // with no title bar the window title takes the colour
+        main.setTitleTextColor(R.color.white);
+        assertEquals(Color.WHITE, main.getTitleColor());
 
         main.findViewById(R.id.about_layout).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
