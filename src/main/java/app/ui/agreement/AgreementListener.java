@@ -5,7 +5,7 @@ package app.ui.agreement;
  */
 public interface AgreementListener {
     /**
-     * Called at most once per BaseBindingActivity, guarded by agreementHandled.
+     * Nothing in the app implements or calls it.
      */
     void onAgreed();
 }

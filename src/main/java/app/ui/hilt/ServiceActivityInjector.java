@@ -8,23 +8,23 @@ import com.fg.zjz.ui.service.ServiceActivity;
 import service.ServiceInjector;
 
 public final class ServiceActivityInjector implements OnContextAvailableListener {
-    public final HiltBaseActivity activity;
+    public final HiltServiceActivity activity;
 
-    public ServiceActivityInjector(HiltBaseActivity hiltBaseActivity) {
-        this.activity = hiltBaseActivity;
+    public ServiceActivityInjector(HiltServiceActivity activity) {
+        this.activity = activity;
     }
 
     // Runs the generated injection only once per activity.
     @Override
     public final void onContextAvailable(Context context) {
-        HiltBaseActivity hiltBaseActivity = this.activity;
-        if (!hiltBaseActivity.injected) {
+        HiltServiceActivity hiltServiceActivity = this.activity;
+        if (!hiltServiceActivity.injected) {
             // The flag is set before injection starts, so a second call sees it and returns
             // without injecting again.
-            hiltBaseActivity.injected = true;
-            ServiceInjector injector = (ServiceInjector) hiltBaseActivity.generatedComponent();
+            hiltServiceActivity.injected = true;
+            ServiceInjector injector = (ServiceInjector) hiltServiceActivity.generatedComponent();
             // Throws ClassCastException for any subclass that is not a ServiceActivity.
-            ServiceActivity serviceActivity = (ServiceActivity) hiltBaseActivity;
+            ServiceActivity serviceActivity = (ServiceActivity) hiltServiceActivity;
             injector.injectService(serviceActivity);
         }
     }

@@ -10,7 +10,7 @@ import com.fg.zjz.R
 import com.tencent.bugly.crashreport.CrashReport
 import app.ui.action.PrivacyDialog
 import kotlinx.coroutines.launch
-import app.main.BaseBindingActivity
+import app.main.HiltMainActivity
 import app.main.PhotoInitBlock
 import app.main.TabCheckedListener
 import app.main.UpdateObserver
@@ -20,7 +20,7 @@ import app.prefs.InviteCodeStore
 import app.tool.ToolFragment
 import com.blankj.utilcode.util.FragmentUtils
 
-class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
+class MainActivity : HiltMainActivity<RadioGroupBaseBinding>() {
     companion object {
         const val NONE = 0
     }

@@ -8,12 +8,12 @@ import app.binding.ChatInputBindingBase
 import com.fg.zjz.entity.Consult
 import com.fg.zjz.R
 import helper.ServiceRecycleHelper
-import app.ui.hilt.HiltBaseActivity
+import app.ui.hilt.HiltServiceActivity
 
 /**
  * 在线客服
  */
-class ServiceActivity : HiltBaseActivity<ChatInputBindingBase>() {
+class ServiceActivity : HiltServiceActivity<ChatInputBindingBase>() {
 
     private val model by viewModels<ServiceModel>()
 

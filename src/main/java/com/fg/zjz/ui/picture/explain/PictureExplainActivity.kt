@@ -3,7 +3,7 @@ package com.fg.zjz.ui.picture.explain
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.fg.zjz.R
-import app.explain.InjectedDataBindingActivity
+import app.explain.HiltPictureExplainActivity
 import app.binding.InchPhotoBaseBinding
 import com.fg.zjz.entity.Event
 import com.fg.zjz.entity.InchPhoto
@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import results.FilePickResultCallback
 import app.explain.PickImageClickListener
 
-class PictureExplainActivity : InjectedDataBindingActivity<InchPhotoBaseBinding>() {
+class PictureExplainActivity : HiltPictureExplainActivity<InchPhotoBaseBinding>() {
 
     lateinit var inchPhoto: InchPhoto
 

@@ -1,11 +1,11 @@
 package com.fg.zjz.ui.treaty.agreement
 
-import app.ui.agreement.BaseBindingActivity
+import app.ui.agreement.HiltAgreementActivity
 import androidx.activity.viewModels
 import app.binding.AgreementBinding
 import com.fg.zjz.R
 
-class AgreementActivity : BaseBindingActivity<AgreementBinding>() {
+class AgreementActivity : HiltAgreementActivity<AgreementBinding>() {
     /**
      * Obtained on first access and kept in this activity's ViewModelStore, so it survives
      * rotation.

@@ -8,25 +8,25 @@ import agreement.AgreementInjector;
 import com.fg.zjz.ui.treaty.agreement.AgreementActivity;
 
 /**
- * 用于确保onAgreed()方法只被调用一次的监听器
+ * Injects AgreementActivity once, when its context becomes available.
  */
-public final class AgreementOnceListener implements OnContextAvailableListener {
-    public final BaseBindingActivity host;
+public final class AgreementActivityInjector implements OnContextAvailableListener {
+    public final HiltAgreementActivity host;
 
-    public AgreementOnceListener(BaseBindingActivity host) {
+    public AgreementActivityInjector(HiltAgreementActivity host) {
         this.host = host;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BaseBindingActivity owner = host;
-        if (!owner.agreementHandled) {
+        HiltAgreementActivity owner = host;
+        if (!owner.injected) {
             // The flag is set before the call, so repeated calls skip the injection. The host
             // must be an AgreementActivity, or the cast throws.
-            owner.agreementHandled = true;
-            AgreementInjector listener = (AgreementInjector) owner.generatedComponent();
+            owner.injected = true;
+            AgreementInjector injector = (AgreementInjector) owner.generatedComponent();
             AgreementActivity activity = (AgreementActivity) owner;
-            listener.injectAgreement(activity);
+            injector.injectAgreement(activity);
         }
     }
 }

@@ -9,15 +9,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltMainActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
 	public volatile ActivityComponentManager componentManager;
 	public final Object lock = new Object();
     public boolean injected = false;
 
-	public BaseBindingActivity() {
+	public HiltMainActivity() {
 		// The injector later casts this activity to MainActivity, so injecting from any other
 		// subclass throws ClassCastException.
-		addOnContextAvailableListener(new ComponentInjector( this));
+		addOnContextAvailableListener(new MainActivityInjector( this));
 	}
 
 	@Override

@@ -8,11 +8,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 
 import main.MainInjector;
 
-public final class ComponentInjector implements OnContextAvailableListener {
+public final class MainActivityInjector implements OnContextAvailableListener {
 
-    public final BaseBindingActivity target;
+    public final HiltMainActivity target;
 
-    public ComponentInjector(BaseBindingActivity target) {
+    public MainActivityInjector(HiltMainActivity target) {
         this.target = target;
     }
 

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectedDataBindingActivity<BIND extends ViewDataBinding>
+public abstract class HiltPictureExplainActivity<BIND extends ViewDataBinding>
         extends DataBindingActivity<BIND>
         implements GeneratedComponentManager<Object> {
 
@@ -34,9 +34,9 @@ public abstract class InjectedDataBindingActivity<BIND extends ViewDataBinding>
     return componentManager.generatedComponent();
   }
 
-  public InjectedDataBindingActivity() {
+  public HiltPictureExplainActivity() {
     // Injection waits for the context-available callback instead of running in the constructor.
-    addOnContextAvailableListener(new ContextInjector(this));
+    addOnContextAvailableListener(new PictureExplainActivityInjector(this));
   }
 
   @Override

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class HiltBaseActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltServiceActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
 
@@ -29,7 +29,7 @@ public abstract class HiltBaseActivity<BIND extends ViewDataBinding> extends Dat
         return this.componentManager.generatedComponent();
     }
 
-    public HiltBaseActivity() {
+    public HiltServiceActivity() {
         this.injected = false;
         // Each instance registers its own injector. Because injected starts false, the first call
         // of that injector performs the injection.

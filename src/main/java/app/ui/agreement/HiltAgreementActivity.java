@@ -9,9 +9,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
- * 带生成组件与一次性 onAgreed() 回调的基础 Activity
+ * Injecting base of AgreementActivity, like the other screens' Hilt bases.
  */
-public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltAgreementActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
@@ -30,12 +30,12 @@ public abstract class BaseBindingActivity<BIND extends ViewDataBinding> extends 
         return componentManager.generatedComponent();
     }
 
-    public BaseBindingActivity() {
-        addOnContextAvailableListener(new AgreementOnceListener(this));
+    public HiltAgreementActivity() {
+        addOnContextAvailableListener(new AgreementActivityInjector(this));
     }
 
-    // 是否已调用过 onAgreed()
-    public boolean agreementHandled = false;
+    // Set once AgreementActivityInjector has injected this activity.
+    public boolean injected = false;
 
     /**
      * 包装父类提供的 ViewModel 工厂

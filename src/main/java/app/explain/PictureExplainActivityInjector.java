@@ -7,16 +7,16 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import explain.ExplainInjector;
 import com.fg.zjz.ui.picture.explain.PictureExplainActivity;
 
-public final class ContextInjector implements OnContextAvailableListener {
-    public final InjectedDataBindingActivity activity;
+public final class PictureExplainActivityInjector implements OnContextAvailableListener {
+    public final HiltPictureExplainActivity activity;
 
-  public ContextInjector(InjectedDataBindingActivity activity) {
+  public PictureExplainActivityInjector(HiltPictureExplainActivity activity) {
     this.activity = activity;
   }
 
   @Override
   public final void onContextAvailable(Context context) {
-    final InjectedDataBindingActivity activity = this.activity;
+    final HiltPictureExplainActivity activity = this.activity;
     // The flag is set before injecting, so any later context-available callback for the same
     // activity skips injection.
     if (!activity.injected) {
