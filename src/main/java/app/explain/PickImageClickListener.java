@@ -29,13 +29,13 @@ public final class PickImageClickListener implements View.OnClickListener {
                     this.activity.filePickerLauncher.launch(intent);
                     return;
                 }
-                // Below API 33, permission request 4096 comes first and MultiImagePickAction is
+                // Below API 33, permission request 4096 comes first and AlbumPickAction is
                 // passed to the grant callback.
-                PermissionRequests.request(4096, new GrantCallbackAdapter(new MultiImagePickAction(this.activity)));
+                PermissionRequests.request(4096, new GrantCallbackAdapter(new AlbumPickAction(this.activity)));
                 return;
             default:
                 // StoragePermissionAction requests the same code 4096 again before handing over to
-                // SingleImagePickAction.
+                // CameraPickAction.
                 PermissionRequests.request(4096, new GrantCallbackAdapter(new StoragePermissionAction(this.activity)));
                 return;
         }

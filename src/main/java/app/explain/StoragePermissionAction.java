@@ -18,8 +18,8 @@ public final class StoragePermissionAction extends Lambda<Unit> implements Funct
     @Override
     public final Unit invoke() {
         // Requests the same code 4096 that PickImageClickListener already asked for, then passes
-        // SingleImagePickAction to the grant callback.
-        PermissionRequests.request(4096, new GrantCallbackAdapter(new SingleImagePickAction(this.activity)));
+        // CameraPickAction to the grant callback.
+        PermissionRequests.request(4096, new GrantCallbackAdapter(new CameraPickAction(this.activity)));
         return Unit.INSTANCE;
     }
 }

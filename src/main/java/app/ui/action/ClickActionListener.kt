@@ -29,7 +29,7 @@ class ClickActionListener(val target: Any, val extra: Any, val mode: Int) : View
                         PermissionRequests.request(
                             4096,
                             GrantCallbackAdapter(
-                                OpenSingleFileAction(target),
+                                OpenCameraAction(target),
                             )
                         )
                     }

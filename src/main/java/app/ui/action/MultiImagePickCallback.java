@@ -37,7 +37,7 @@ public final class MultiImagePickCallback extends PickResultCallback {
             }
             Function2<? super Integer, ? super List<? extends File>, Unit> callback = host.callback;
             if (callback != null) {
-                // Code 2 marks images; video uses 3 and single file 1.
+                // Code 2 marks images; video uses 3 and the camera 1.
                 callback.invoke(2, fileList);
             }
         }

@@ -37,7 +37,7 @@ public final class MultiVideoPickCallback extends PickResultCallback {
             }
             Function2<? super Integer, ? super List<? extends File>, Unit> callback = host.callback;
             if (callback != null) {
-                // Code 3 marks videos; images use 2 and single file 1.
+                // Code 3 marks videos; images use 2 and the camera 1.
                 callback.invoke(3, fileList);
             }
         }

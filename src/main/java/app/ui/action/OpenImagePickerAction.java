@@ -29,7 +29,7 @@ public final class OpenImagePickerAction extends Lambda<Unit> implements Functio
             PickerSettings.imageEngine = mode;
         }
         // 配置选择器后打开，结果交给 MultiImagePickCallback
-        PickerRequest picker = PickerRequest.create(host, 2);
+        PickerRequest picker = PickerRequest.create(host, PickerRequest.ALBUM);
         // These static settings are written before picker.start opens the picker, and they stay set
         // for later pickers.
         PickerSettings.featureEnabled = false;

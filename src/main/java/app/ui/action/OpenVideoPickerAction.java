@@ -28,7 +28,7 @@ public final class OpenVideoPickerAction extends Lambda<Unit> implements Functio
             PickerSettings.imageEngine = mode;
         }
         // 配置选择器（仅视频）后打开，结果交给 MultiVideoPickCallback
-        PickerRequest picker = PickerRequest.create(host, 2);
+        PickerRequest picker = PickerRequest.create(host, PickerRequest.ALBUM);
         PickerSettings.featureEnabled = false;
         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
         PickerSettings.maxCount = type;

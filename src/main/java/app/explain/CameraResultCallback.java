@@ -13,10 +13,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class SingleImageResultCallback extends PickResultCallback {
+public final class CameraResultCallback extends PickResultCallback {
     public final PictureExplainActivity activity;
 
-    public SingleImageResultCallback(PictureExplainActivity activity) {
+    public CameraResultCallback(PictureExplainActivity activity) {
         this.activity = activity;
     }
 
@@ -27,7 +27,7 @@ public final class SingleImageResultCallback extends PickResultCallback {
         if (items != null && (item = CollectionsKt.firstOrNull(items)) != null) {
             Function1<List<? extends File>, Unit> callback = this.activity.filePickCallback;
             if (callback != null) {
-                // The file comes from item.path, not from a uri as in MultiImageResultCallback.
+                // The file comes from item.path, not from a uri as in AlbumResultCallback.
                 callback.invoke(CollectionsKt.listOf(new File(item.path)));
             }
         }

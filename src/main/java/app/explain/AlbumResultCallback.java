@@ -18,10 +18,10 @@ import java.util.List;
 import java.util.Iterator;
 import java.util.Objects;
 
-public final class MultiImageResultCallback extends PickResultCallback {
+public final class AlbumResultCallback extends PickResultCallback {
     public final PictureExplainActivity activity;
 
-    public MultiImageResultCallback(PictureExplainActivity activity) {
+    public AlbumResultCallback(PictureExplainActivity activity) {
         this.activity = activity;
     }
 
@@ -38,7 +38,7 @@ public final class MultiImageResultCallback extends PickResultCallback {
                 Uri uri = ((MediaItem) it.next()).uri;
                 Intrinsics.checkNotNullExpressionValue(uri, "it.uri");
                 Objects.requireNonNull(activity);
-                // Each item is resolved from its uri. SingleImageResultCallback builds the file
+                // Each item is resolved from its uri. CameraResultCallback builds the file
                 // from a path instead.
                 File file = UriFileResolver.getFile(activity, uri);
                 Intrinsics.checkNotNullExpressionValue(file, "getFile(this, uri)");

@@ -12,12 +12,12 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
 /**
- * 单文件选择回调（androidx.activity.result 版本）
+ * 拍照结果回调（androidx.activity.result 版本）
  */
-public final class SingleFilePickCallback extends PickResultCallback {
+public final class CameraPickCallback extends PickResultCallback {
     public final MediaPickDialog host;
 
-    public SingleFilePickCallback(MediaPickDialog host) {
+    public CameraPickCallback(MediaPickDialog host) {
         this.host = host;
     }
 
@@ -30,7 +30,7 @@ public final class SingleFilePickCallback extends PickResultCallback {
             if (first != null) {
                 Function2<? super Integer, ? super List<? extends File>, Unit> callback = host.callback;
                 if (callback != null) {
-                    // Code 1 marks a single file.
+                    // Code 1 marks a camera photo.
                     callback.invoke(1, CollectionsKt.listOf(new File(first.path)));
                 }
             }
