@@ -42,12 +42,12 @@ public final class AdapterClickListener implements View.OnClickListener {
                 InchPhotoAdapter inchPhotoAdapter = (InchPhotoAdapter) this.adapter;
                 // The position was fixed at bind time; if the list changed since, it may name a
                 // different item or be out of range.
-                int i = this.position;
+                int photoPosition = this.position;
                 Intrinsics.checkNotNullParameter(inchPhotoAdapter, "this$0");
                 Function2<? super Integer, ? super InchPhoto, Unit> photoListener = inchPhotoAdapter.clickListener;
                 // With no listener set, the click is silently ignored.
                 if (photoListener != null) {
-                    photoListener.invoke(i, inchPhotoAdapter.getItem(i));
+                    photoListener.invoke(photoPosition, inchPhotoAdapter.getItem(photoPosition));
                     return;
                 }
                 return;
@@ -67,8 +67,8 @@ public final class AdapterClickListener implements View.OnClickListener {
                 ProductAdapter productAdapter = (ProductAdapter) this.adapter;
                 int productPosition = this.position;
                 Intrinsics.checkNotNullParameter(productAdapter, "this$0");
-                ((Product) productAdapter.items.get(productAdapter.selectedIndex)).setChoose(false);
-                ((Product) productAdapter.items.get(productPosition)).setChoose(true);
+                productAdapter.items.get(productAdapter.selectedIndex).setChoose(false);
+                productAdapter.items.get(productPosition).setChoose(true);
                 // The old selection is cleared before the new one is set, so selectedIndex must
                 // still index a valid item; otherwise get throws.
                 productAdapter.selectedIndex = productPosition;

@@ -24,11 +24,11 @@ public final class ConsultAdapter extends ItemBindingAdapter<Consult, ViewDataBi
     public int emptyLayoutRes = R.layout.layout_empty;
 
     @Override // base.ItemBindingAdapter
-    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+    public final void bind(ViewDataBinding viewDataBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are left untouched.
         if (viewDataBinding instanceof ConsultBaseBinding) {
-            final Consult consult = (Consult) getItem(i2);
+            final Consult consult = getItem(position);
             ConsultBaseBinding consultBaseBinding = (ConsultBaseBinding) viewDataBinding;
             consultBaseBinding.setConsult(consult);
             // getTiem is read as epoch milliseconds and shown in local time with the date dropped;
@@ -43,7 +43,7 @@ public final class ConsultAdapter extends ItemBindingAdapter<Consult, ViewDataBi
     }
 
     @Override // base.ItemBindingAdapter
-    public final int getItemLayout(int i2) {
+    public final int getItemLayout(int viewType) {
         return R.layout.item_customer_layout;
     }
 }

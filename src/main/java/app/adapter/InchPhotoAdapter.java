@@ -27,16 +27,16 @@ public final class InchPhotoAdapter extends ItemBindingAdapter<InchPhoto, ViewDa
     public Function2<? super Integer, ? super InchPhoto, Unit> clickListener;
 
     @Override // base.ItemBindingAdapter
-    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+    public final void bind(ViewDataBinding viewDataBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         // Bindings of any other type are skipped, and their row gets no click handler.
         if (viewDataBinding instanceof InchPhotoBindingBase) {
-            final InchPhoto inchPhoto = (InchPhoto) getItem(i2);
+            final InchPhoto inchPhoto = getItem(position);
             InchPhotoBindingBase inchPhotoBindingBase = (InchPhotoBindingBase) viewDataBinding;
             inchPhotoBindingBase.setInchPhoto(inchPhoto);
             // Kind 0 makes AdapterClickListener cast back to InchPhotoAdapter, and the position is
             // fixed at this bind.
-            inchPhotoBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this,i2,0));
+            inchPhotoBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this, position, 0));
         }
     }
 
@@ -46,7 +46,7 @@ public final class InchPhotoAdapter extends ItemBindingAdapter<InchPhoto, ViewDa
     }
 
     @Override // base.ItemBindingAdapter
-    public final int getItemLayout(int i2) {
+    public final int getItemLayout(int viewType) {
         return R.layout.item_inch_photo_layout;
     }
 }

@@ -27,15 +27,15 @@ public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewData
     public Function2<? super Integer, ? super OrderEntity, Unit> clickListener;
 
     @Override // base.ItemBindingAdapter
-    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+    public final void bind(ViewDataBinding viewDataBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof OrderBindingBase) {
-            final OrderEntity orderEntity = (OrderEntity) getItem(i2);
+            final OrderEntity orderEntity = getItem(position);
             OrderBindingBase orderBindingBase = (OrderBindingBase) viewDataBinding;
             orderBindingBase.setOrder(orderEntity);
             // Kind 1 makes AdapterClickListener cast back to OrderAdapter, and the position is
             // captured at this bind.
-            orderBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this,i2,1));
+            orderBindingBase.mRoot.setOnClickListener(new AdapterClickListener(this, position, 1));
         }
     }
 
@@ -45,7 +45,7 @@ public final class OrderAdapter extends ItemBindingAdapter<OrderEntity, ViewData
     }
 
     @Override // base.ItemBindingAdapter
-    public final int getItemLayout(int i2) {
+    public final int getItemLayout(int viewType) {
         return R.layout.item_order_layout;
     }
 }

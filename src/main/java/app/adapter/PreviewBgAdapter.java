@@ -30,10 +30,10 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
     public Function2<? super Integer, ? super PreviewBg, Unit> clickListener;
 
     @Override // base.ItemBindingAdapter
-    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+    public final void bind(ViewDataBinding viewDataBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof PreviewBgBindingBase) {
-            final PreviewBg previewBg = (PreviewBg) getItem(i2);
+            final PreviewBg previewBg = getItem(position);
             PreviewBgBindingBase previewBgBindingBase = (PreviewBgBindingBase) viewDataBinding;
             previewBgBindingBase.setPreviewBg(previewBg);
             // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the view's space, so rows keep the
@@ -51,15 +51,15 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
             }
 
 
-            // Captures i2 and previewBg from this bind, so a click reports the item as it was
+            // Captures position and previewBg from this bind, so a click reports the item as it was
             // bound, even if the list has changed since.
             final class OnViewClick extends Lambda<Unit> implements Function1<View, Unit> {
                 @Override
-                public final Unit invoke(View obj) {
-                    Intrinsics.checkNotNullParameter(obj, "it");
-                    Function2<? super Integer, ? super PreviewBg, Unit> function2 = PreviewBgAdapter.this.clickListener;
-                    if (function2 != null) {
-                        function2.invoke(Integer.valueOf(i2), previewBg);
+                public final Unit invoke(View view) {
+                    Intrinsics.checkNotNullParameter(view, "it");
+                    Function2<? super Integer, ? super PreviewBg, Unit> listener = PreviewBgAdapter.this.clickListener;
+                    if (listener != null) {
+                        listener.invoke(Integer.valueOf(position), previewBg);
 
                     }
                     // Returns Unit whether or not a listener was set.
@@ -83,7 +83,7 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
     }
 
     @Override // base.ItemBindingAdapter
-    public final int getItemLayout(int i2) {
+    public final int getItemLayout(int viewType) {
         return R.layout.item_preview_bg;
     }
 }

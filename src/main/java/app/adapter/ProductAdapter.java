@@ -26,16 +26,16 @@ public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBi
     public Function2<? super Integer, ? super Product, Unit> clickListener;
 
     @Override // base.ItemBindingAdapter
-    public final void bind(ViewDataBinding viewDataBinding, final int i2) {
+    public final void bind(ViewDataBinding viewDataBinding, final int position) {
         Intrinsics.checkNotNullParameter(viewDataBinding, "binding");
         if (viewDataBinding instanceof ProductItemBaseBinding) {
-            final Product product = (Product) getItem(i2);
+            final Product product = getItem(position);
             ProductItemBaseBinding productItemBaseBinding =(ProductItemBaseBinding) viewDataBinding;
             productItemBaseBinding.setProduct(product);
             // The chosen flag is set by AdapterClickListener on click, and kind 2 routes that
             // click back to this adapter.
             productItemBaseBinding.chooseIv.setSelected(product.isChoose());
-            ((ProductItemBaseBinding) viewDataBinding).mRoot.setOnClickListener(new AdapterClickListener(this,i2,2));
+            productItemBaseBinding.mRoot.setOnClickListener(new AdapterClickListener(this, position, 2));
         }
     }
 
@@ -45,7 +45,7 @@ public final class ProductAdapter extends ItemBindingAdapter<Product, ViewDataBi
     }
 
     @Override // base.ItemBindingAdapter
-    public final int getItemLayout(int i2) {
+    public final int getItemLayout(int viewType) {
         return R.layout.item_product_layout;
     }
 }
