@@ -22,10 +22,10 @@ public final class OpenWebsiteAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        Uri it = Uri.parse("https://www.studio.example/");
+        Uri uri = Uri.parse("https://www.studio.example/");
         // An implicit VIEW intent. If no installed app can handle the URI, startActivity throws
         // ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", it);
+        Intent intent = new Intent("android.intent.action.VIEW", uri);
         activity.startActivity(intent);
         return Unit.INSTANCE;
     }

@@ -1,7 +1,6 @@
 package app.main;
 
 import kotlin.Unit;
-import app.prefs.InviteCodeStore;
 import app.util2.MmkvStore;
 
 import com.fg.zjz.entity.AppinfoBean;
@@ -21,12 +20,10 @@ public final class SaveVersionAction extends Lambda<Unit> implements Function0<U
 
     @Override
     public final Unit invoke() {
-        int it = bean.getVersionCode();
-        InviteCodeStore inviteCodeStore = InviteCodeStore.INSTANCE;
-        MmkvStore mmkvStore = MmkvStore.INSTANCE;
+        int versionCode = bean.getVersionCode();
         // Uses the same VERSION_CODE key that UpdateObserver reads, so this exact version stops
         // prompting.
-        MmkvStore.put("VERSION_CODE", it);
+        MmkvStore.put("VERSION_CODE", versionCode);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,6 @@ public final class TabCheckedListener implements RadioGroup.OnCheckedChangeListe
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        int none = MainActivity.NONE;
         activity.switchTab(checkedId);
     }
 }

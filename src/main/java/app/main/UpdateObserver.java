@@ -5,7 +5,6 @@ import android.content.pm.PackageManager;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.prefs.InviteCodeStore;
 import app.ui.action.NonCancelableFragment;
 import app.util2.MmkvStore;
 
@@ -30,47 +29,43 @@ public final class UpdateObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object p1) {
+    public final void onChanged(Object value) {
         switch (type) {
             case 0: {
-                int none = MainActivity.NONE;
                 // Unboxing throws if the posted value is null.
-                Boolean bool = (Boolean) p1;
-                activity.loadingDialog2.dismiss();
+                Boolean bool = (Boolean) value;
+                activity.configLoadingDialog.dismiss();
                 if (!(bool)) {
                     ToastUtils.show("加载失败！，请稍后重启尝试。");
                 }
                 break;
             }
             default: {
-                int none = MainActivity.NONE;
-                int v_local;
+                int installedVersion;
                 try {
                     // The installed versionCode. NameNotFoundException is rethrown unchecked
                     // through rethrow.
-                    v_local = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
+                    installedVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionCode;
                 } catch (PackageManager.NameNotFoundException e) {
                     throw rethrow(e);
                 }
-                AppinfoBean b = (AppinfoBean) p1;
+                AppinfoBean appInfo = (AppinfoBean) value;
                 // Only a strictly newer offered version can prompt. An equal or older one never
                 // does.
-                if (b.getVersionCode() > v_local) {
-                    int it = b.getVersionCode();
-                    InviteCodeStore inviteCodeStore = InviteCodeStore.INSTANCE;
-                    MmkvStore mmkvStore = MmkvStore.INSTANCE;
+                if (appInfo.getVersionCode() > installedVersion) {
+                    int offeredVersion = appInfo.getVersionCode();
                     MMKV mmkv = MmkvStore.mmkv;
                     // Without MMKV, num is null and the dialog always shows. Otherwise a stored
                     // VERSION_CODE equal to the offer suppresses it, and the default 0 never
                     // matches a real version.
                     Integer num = mmkv == null ? null : mmkv.decodeInt("VERSION_CODE", 0);
-                    if (num == null || it != num) {
+                    if (num == null || offeredVersion != num) {
                         NonCancelableFragment fragment = new NonCancelableFragment();
-                        String func = b.getVersionFunc();
+                        String func = appInfo.getVersionFunc();
                         fragment.setMessage("版本更新啦！" + func);
                         fragment.setPositiveText("升级");
                         fragment.setTitle("忽略");
-                        fragment.setOnCancel(new SaveVersionAction(b));
+                        fragment.setOnCancel(new SaveVersionAction(appInfo));
                         fragment.setOnConfirm(new OpenWebsiteAction(activity));
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                         fragment.show(supportFragmentManager, "updateDialog");
