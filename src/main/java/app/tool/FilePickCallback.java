@@ -26,20 +26,17 @@ public final class FilePickCallback extends Lambda<Unit> implements Function2<In
 
 
     @Override
-    public Unit invoke(Integer integer, List<? extends File> files) {
-        int i = integer;
-        {
-            File it = (File) CollectionsKt.firstOrNull(files);
-            // When no file comes back, nothing changes and no progress dialog opens.
-            if (it != null) {
-                ToastUtils.show(it.getAbsolutePath() + " path");
-                fragment.getViewModel().getFile().setValue(it);
-                fragment.getViewModel().load(it.getPath());
-                // The dialog cannot be cancelled. It is kept on the fragment so that an observer
-                // can dismiss it later.
-                fragment.progressDialog = ProgressDialog.show(fragment.requireActivity(), "", "推理中...", false, false);
-            }
-            return Unit.INSTANCE;
+    public Unit invoke(Integer code, List<? extends File> files) {
+        File file = CollectionsKt.firstOrNull(files);
+        // When no file comes back, nothing changes and no progress dialog opens.
+        if (file != null) {
+            ToastUtils.show(file.getAbsolutePath() + " path");
+            fragment.getViewModel().getFile().setValue(file);
+            fragment.getViewModel().load(file.getPath());
+            // The dialog cannot be cancelled. It is kept on the fragment so that an observer
+            // can dismiss it later.
+            fragment.progressDialog = ProgressDialog.show(fragment.requireActivity(), "", "推理中...", false, false);
         }
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,6 @@ package app.tool;
 import android.util.Log;
 import android.view.View;
 
-import app.ui.action.MediaPickDialog;
 import app.ui.base.BaseBottomSheetFragment;
 
 /**
@@ -25,7 +24,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 var fragment = this.fragment;
                 Log.e("TAG", "setListener: ");
-                BaseBottomSheetFragment bottomSheet = (MediaPickDialog) fragment.selectDialog.getValue();
+                BaseBottomSheetFragment bottomSheet = fragment.selectDialog.getValue();
                 // requireActivity throws if the click arrives after the fragment has detached.
                 var fragmentManager = fragment.requireActivity().getSupportFragmentManager();
                 bottomSheet.show(fragmentManager, "media_pick");

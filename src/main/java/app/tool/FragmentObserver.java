@@ -5,10 +5,6 @@ import android.graphics.Bitmap;
 
 import androidx.lifecycle.Observer;
 
-import app.base.DataBindingFragment;
-
-import app.binding.CutoutBaseBinding;
-
 /**
  * Kind 0 dismisses the progress dialog on any emission. Other kinds expect a Bitmap and display
  * it.
@@ -33,10 +29,9 @@ public final class FragmentObserver implements Observer<Object> {
                 progressDialog.dismiss();
                 break;
             default:
-                DataBindingFragment<?> owner = this.fragment;
                 // A value that is not a Bitmap fails this cast.
                 Bitmap bitmap = (Bitmap) value;
-                ((CutoutBaseBinding) owner.getBinding()).imageView.setImageBitmap(bitmap);
+                this.fragment.getBinding().imageView.setImageBitmap(bitmap);
                 break;
         }
     }

@@ -37,7 +37,7 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
     }
 
     override fun loadData() {
-        (binding as CutoutBaseBinding).toolTv.setOnClickListener(FragmentClickListener(this, 0))
+        binding.toolTv.setOnClickListener(FragmentClickListener(this, 0))
         // viewLifecycleOwner ties both observers to the view, so they stop when it is destroyed
         // and are not duplicated when it is recreated.
         viewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
@@ -46,18 +46,18 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
 
         // Both entries differ only in title and the last InchPhoto argument; the four size fields
         // stay NONE.
-        (binding as CutoutBaseBinding).cutoutLayout.singleClick {
+        binding.cutoutLayout.singleClick {
             startActivity(Intent(requireContext(), PictureExplainActivity::class.java).apply {
                 putExtra("INCH_TYPE", InchPhoto(getString(R.string.cut_img), NONE, NONE, NONE, NONE, "", 2))
             })
         }
-        (binding as CutoutBaseBinding).cutSizeLayout.singleClick {
+        binding.cutSizeLayout.singleClick {
             startActivity(Intent(requireContext(), PictureExplainActivity::class.java).apply {
                 putExtra("INCH_TYPE", InchPhoto(getString(R.string.cut_size), NONE, NONE, NONE, NONE, "", 3))
             })
         }
 
-        (binding as CutoutBaseBinding).saveBt.setOnClickListener(FragmentClickListener(this, 1))
+        binding.saveBt.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     @JvmField
