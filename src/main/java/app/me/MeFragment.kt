@@ -16,9 +16,9 @@ import com.fg.zjz.ui.service.ServiceActivity
 import com.fg.zjz.ui.treaty.TreatyListActivity
 
 class MeFragment : HiltBaseFragment<MeBaseBinding>() {
-    private val tabBarVisible = true
+    private val titleBarEnabled = true
     override fun isTitleBarEnabled(): Boolean {
-        return tabBarVisible
+        return titleBarEnabled
     }
 
     override fun getLayoutId() = R.layout.fragment_me

@@ -61,8 +61,8 @@ public final class PermissionRequester implements PermissionListener {
         // listener. An empty array throws here.
         PermissionInfo permission = permissions[0];
         // With the 2 bit clear the settings dialog is shown; with it set, the rationale dialog.
-        boolean dangerous = (permission.flags & 2) != 0;
-        if (!dangerous) {
+        boolean showRationale = (permission.flags & 2) != 0;
+        if (!showRationale) {
             String permissionName = permission.permissionName;
             int requestCode = this.requestCode;
             PermissionCancelListener cancelListener = new PermissionCancelListener(this, permissions, 1);

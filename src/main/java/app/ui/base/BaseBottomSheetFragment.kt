@@ -21,7 +21,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
     
     val draggable: Boolean = true
     /**
-     * Both cancel flags are fixed at true and are applied to the dialog in Z.
+     * Both cancel flags are fixed at true and are applied to the dialog in onStart.
      */
     val canceledOnTouchOutside: Boolean = true
     val cancelable: Boolean = true
