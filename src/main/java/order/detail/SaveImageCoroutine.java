@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 
 import com.fg.zjz.ui.order.detail.OrderDetailActivity;
 
-import app.ui.BottomSheetRunnable;
+import app.ui.PhotoSavedRunnable;
 import app.util.ToastUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -81,7 +81,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                 }
                 Activity activity = this.activity;
                 // Posted to the main thread because this body may run on a worker thread.
-                activity.runOnUiThread(new BottomSheetRunnable(activity, 2));
+                activity.runOnUiThread(new PhotoSavedRunnable(activity, 2));
             } catch (Throwable th) {
                 failure = th;
                 throw th;

@@ -8,11 +8,11 @@ import app.util.ToastUtils;
  * Main-thread step posted by a background task, chosen by kind. Kind 2: the order detail's photo
  * was saved to the gallery, so it says so and offers the redeem dialog.
  */
-public final class BottomSheetRunnable implements Runnable {
+public final class PhotoSavedRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public BottomSheetRunnable(Object target, int kind) {
+    public PhotoSavedRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }
