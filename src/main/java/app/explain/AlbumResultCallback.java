@@ -33,9 +33,9 @@ public final class AlbumResultCallback extends PickResultCallback {
             PictureExplainActivity activity = this.activity;
             // Presized to the number of picked items. Files keep the order of the items.
             ArrayList files = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
-            Iterator it = items.iterator();
+            Iterator<MediaItem> it = items.iterator();
             while (it.hasNext()) {
-                Uri uri = ((MediaItem) it.next()).uri;
+                Uri uri = it.next().uri;
                 Intrinsics.checkNotNullExpressionValue(uri, "it.uri");
                 Objects.requireNonNull(activity);
                 // Each item is resolved from its uri. CameraResultCallback builds the file

@@ -30,8 +30,8 @@ public final class MultiVideoPickCallback extends PickResultCallback {
             // The list is presized from result. Each item's Uri is resolved to a File through the
             // host's context.
             ArrayList<File> fileList = new ArrayList<File>(CollectionsKt.collectionSizeOrDefault(result, 10));
-            for (Object it : result) {
-                Uri uri = ((MediaItem) it).uri;
+            for (MediaItem it : result) {
+                Uri uri = it.uri;
                 File file = UriFileResolver.getFile(host.getContext(), uri);
                 fileList.add(file);
             }

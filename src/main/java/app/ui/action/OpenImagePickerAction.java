@@ -12,21 +12,20 @@ import java.util.ArrayList;
 public final class OpenImagePickerAction extends Lambda<Unit> implements Function0<Unit> {
     
     public final MediaPickDialog host;
-    public final int type;
+    public final int maxCount;
 
-    public OpenImagePickerAction(MediaPickDialog host, int type) {
+    public OpenImagePickerAction(MediaPickDialog host, int maxCount) {
         super(0);
         this.host = host;
-        this.type = type;
+        this.maxCount = maxCount;
     }
 
     @Override
     public Unit invoke() {
-        int type = this.type;
-        ImageLoader mode = ImageEngines.defaultEngine;
-        // The shared mode is written only when it differs from the current one.
-        if (PickerSettings.imageEngine != mode) {
-            PickerSettings.imageEngine = mode;
+        ImageLoader engine = ImageEngines.defaultEngine;
+        // The shared engine is written only when it differs from the current one.
+        if (PickerSettings.imageEngine != engine) {
+            PickerSettings.imageEngine = engine;
         }
         // 配置选择器后打开，结果交给 MultiImagePickCallback
         PickerRequest picker = PickerRequest.create(host, PickerRequest.ALBUM);
@@ -34,7 +33,7 @@ public final class OpenImagePickerAction extends Lambda<Unit> implements Functio
         // for later pickers.
         PickerSettings.featureEnabled = false;
         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
-        PickerSettings.maxCount = type;
+        PickerSettings.maxCount = maxCount;
         // Clears the video-only filter a video pick may have left.
         PickerSettings.filterTypes = new ArrayList<>();
         picker.start(new MultiImagePickCallback(host));

@@ -12,26 +12,25 @@ import java.util.Arrays;
 
 public final class OpenVideoPickerAction extends Lambda<Unit> implements Function0<Unit> {
     public final MediaPickDialog host;
-    public final int type;
+    public final int maxCount;
 
-    public OpenVideoPickerAction(MediaPickDialog host, int type) {
+    public OpenVideoPickerAction(MediaPickDialog host, int maxCount) {
         super(0);
         this.host = host;
-        this.type = type;
+        this.maxCount = maxCount;
     }
 
     @Override
     public Unit invoke() {
-        int type = this.type;
-        ImageLoader mode = ImageEngines.defaultEngine;
-        if (PickerSettings.imageEngine != mode) {
-            PickerSettings.imageEngine = mode;
+        ImageLoader engine = ImageEngines.defaultEngine;
+        if (PickerSettings.imageEngine != engine) {
+            PickerSettings.imageEngine = engine;
         }
         // 配置选择器（仅视频）后打开，结果交给 MultiVideoPickCallback
         PickerRequest picker = PickerRequest.create(host, PickerRequest.ALBUM);
         PickerSettings.featureEnabled = false;
         PickerSettings.fileProviderAuthority = "com.fg.zjz.fileProvider";
-        PickerSettings.maxCount = type;
+        PickerSettings.maxCount = maxCount;
         // This restricts selection to video. Being static, the list stays set for any later picker
         // that does not overwrite it.
         PickerSettings.filterTypes = Arrays.asList("video");
