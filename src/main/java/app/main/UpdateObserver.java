@@ -64,7 +64,7 @@ public final class UpdateObserver implements Observer {
                         String func = appInfo.getVersionFunc();
                         fragment.setMessage("版本更新啦！" + func);
                         fragment.setPositiveText("升级");
-                        fragment.setTitle("忽略");
+                        fragment.setNegativeText("忽略");
                         fragment.setOnCancel(new SaveVersionAction(appInfo));
                         fragment.setOnConfirm(new OpenWebsiteAction(activity));
                         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();

@@ -13,7 +13,7 @@ class NonCancelableFragment : BaseBindingDialogFragment<PrivacyDialogBaseBinding
 
     var onCancel: (() -> Unit)? = null
     var onConfirm: (() -> Unit)? = null
-    var title: String? = null
+    var negativeText: String? = null
     var message: String? = null
     var positiveText: String? = null
     /**
@@ -23,7 +23,7 @@ class NonCancelableFragment : BaseBindingDialogFragment<PrivacyDialogBaseBinding
 
     override fun initView(view: View) {
         binding.contentTv.text = message ?: content
-        title?.let {
+        negativeText?.let {
             binding.agreeButton.text = it
         }
         positiveText?.let {
