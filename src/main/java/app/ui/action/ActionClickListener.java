@@ -48,13 +48,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 // selectedIndex picks the order path; values outside 0 to 3 do nothing.
                 switch (host.getSelectedIndex()) {
                     case 0: {
-                        // 中文注释：不带邀请码直接提交订单
+                        // 不带邀请码直接提交订单
                         String deviceId = DeviceUtils.getUniqueDeviceId();
                         host.getOrderModel().createOrder(host.getProductType(), deviceId, "");
                         break;
                     }
                     case 1: {
-                        // 中文注释：兑换码次数为1时才跳转到订单详情页（type=3）
+                        // 兑换码次数为1时才跳转到订单详情页（type=3）
                         MMKV mmkv = MmkvStore.mmkv;
                         // Without an MMKV store the count is treated as missing. Only a count of
                         // exactly 1 proceeds, so 0 and 2 both show the no-code message.
@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                     case 2: {
-                        // 中文注释：跳转到订单详情页（type=2）
+                        // 跳转到订单详情页（type=2）
                         Intent intent = new Intent(host, OrderDetailActivity.class);
                         intent.putExtra("type", 2);
                         intent.putExtra("INCH_TYPE", host.getInchPhoto());
@@ -78,7 +78,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         break;
                     }
                     case 3: {
-                        // 中文注释：必须填写邀请码，然后提交订单
+                        // 必须填写邀请码，然后提交订单
                         if (host.getBinding().inchPhotoEt.getText().length() != 0) {
                             String deviceId = DeviceUtils.getUniqueDeviceId();
                             host.getOrderModel().createOrder(host.getProductType(), deviceId, host.getBinding().inchPhotoEt.getText().toString());
@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ServiceActivity host = (ServiceActivity) owner;
                 CharSequence text = host.getBinding().inputEdit.getText();
                 if (!(text.length() == 0)) {
-                    // 中文注释：点击发送时，将输入框文本构造为 Consult 并插入列表末尾，滚动到末尾后清空输入
+                    // 点击发送时，将输入框文本构造为 Consult 并插入列表末尾，滚动到末尾后清空输入
                     ConsultAdapter adapter = host.consultAdapter();
                     // Each entry is stamped with the current wall-clock time in milliseconds.
                     adapter.items.add(new Consult(System.currentTimeMillis(), host.getBinding().inputEdit.getText().toString()));
@@ -113,7 +113,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // This branch takes every action other than 0, 1 and 2.
             default: { // TreatyListActivity
                 TreatyListActivity host = (TreatyListActivity) owner;
-                // 中文注释：打开服务协议 H5 页面
+                // 打开服务协议 H5 页面
                 Intent intent = new Intent(host, H5Activity.class);
                 String url ="https://pro.meitu.com/xiuxiu/agreements/common/service.html?lang=zh";
                 intent.putExtra("url", url);

@@ -37,8 +37,8 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
         val clickablePrivate = getString(R.string.privacy_protocol)
         val clickableUser = getString(R.string.user_protocol)
         // The text is built in order: prefix, user agreement span, "and", privacy span, suffix.
-        val clickPhone = SpannableStringBuilder(clickablePre)
-        clickPhone.setClickSpan(
+        val consentText = SpannableStringBuilder(clickablePre)
+        consentText.setClickSpan(
             clickableUser,
             requireContext().getColor(R.color.colorPrimary)
         ) {
@@ -47,8 +47,8 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
                 "${ApiConfig.baseUrl}h5/protocol/userProtocol.html"
             )
         }
-        clickPhone.append(clickableAnd)
-        clickPhone.setClickSpan(
+        consentText.append(clickableAnd)
+        consentText.setClickSpan(
             clickablePrivate,
             requireContext().getColor(R.color.colorPrimary)
         ) {
@@ -57,10 +57,10 @@ class PrivacyDialog : BaseBindingDialogFragment<ButtonTextBaseBinding>() {
                 "${ApiConfig.baseUrl}h5/protocol/zh_privacy.html"
             )
         }
-        clickPhone.append(clickableSuffix)
+        consentText.append(clickableSuffix)
         // Without LinkMovementMethod the click spans get no taps.
         binding.contentTv.movementMethod = LinkMovementMethod.getInstance()
-        binding.contentTv.text = clickPhone
+        binding.contentTv.text = consentText
         // Declining dismisses and then kills the app's own process.
         binding.leaveButton.singleClick {
             dismiss()
