@@ -36,18 +36,17 @@ public final class PreviewBgAdapter extends ItemBindingAdapter<PreviewBg, ViewDa
             final PreviewBg previewBg = getItem(position);
             PreviewBgBindingBase previewBgBindingBase = (PreviewBgBindingBase) viewDataBinding;
             previewBgBindingBase.setPreviewBg(previewBg);
-            // 0 is VISIBLE and 4 is INVISIBLE; INVISIBLE keeps the view's space, so rows keep the
-            // same layout whether chosen or not.
+            // INVISIBLE keeps the view's space, so rows keep the same layout whether chosen or not.
             if (previewBg.isChoose()) {
-                previewBgBindingBase.rightView.setVisibility(0);
+                previewBgBindingBase.rightView.setVisibility(View.VISIBLE);
             } else {
-                previewBgBindingBase.rightView.setVisibility(4);
+                previewBgBindingBase.rightView.setVisibility(View.INVISIBLE);
             }
             // Same visibility rule, driven by the transparent flag instead of the chosen flag.
             if (previewBg.getTransparent()) {
-                previewBgBindingBase.titleTv.setVisibility(0);
+                previewBgBindingBase.titleTv.setVisibility(View.VISIBLE);
             } else {
-                previewBgBindingBase.titleTv.setVisibility(4);
+                previewBgBindingBase.titleTv.setVisibility(View.INVISIBLE);
             }
 
 

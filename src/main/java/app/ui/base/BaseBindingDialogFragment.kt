@@ -67,13 +67,13 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
                 val popupWidth = App.utils.context.resources.displayMetrics.run {
                     Size(widthPixels, heightPixels)
                 }.width
-                val p = attributes
+                val params = attributes
                 // Width is 80% of the display width, e.g. 1080 px gives 864 px. Height -2 wraps
                 // the content.
-                p.width = (popupWidth * 0.8f).toInt()
-                p.height = -2
-                p.gravity = Gravity.CENTER
-                attributes = p
+                params.width = (popupWidth * 0.8f).toInt()
+                params.height = ViewGroup.LayoutParams.WRAP_CONTENT
+                params.gravity = Gravity.CENTER
+                attributes = params
             }
             
             setCanceledOnTouchOutside(isCanceledOnTouchOutside())

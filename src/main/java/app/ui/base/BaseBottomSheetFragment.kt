@@ -2,6 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentManager
@@ -51,7 +52,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         }
         
         // let the sheet wrap its content
-        dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = -2
+        dialog?.findViewById<View>(R.id.design_bottom_sheet)?.layoutParams?.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Once laid out, the sheet is expanded so all of it shows.
         requireView().post { (dialog as? BottomSheetDialog)?.behavior?.state = BottomSheetBehavior.STATE_EXPANDED }
     }
