@@ -2,5 +2,5 @@
 // here asks the component for an adapter instance, so it declares nothing of its own.
 package androidx.databinding;
 
-public interface DataBindingComponent extends e_2 {
+public interface DataBindingComponent {
 }

@@ -14,9 +14,6 @@ import androidx.lifecycle.Observer;
 public abstract class ViewDataBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
 
-    /** The layout's root view, under the shrunk name some callers read. */
-    public final View e;
-
     /** The layout's root view. */
     public final View mRoot;
 
@@ -40,7 +37,6 @@ public abstract class ViewDataBinding {
 
     @SuppressWarnings("unchecked")
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        this.e = root;
         this.mRoot = root;
         this.mLiveData = new LiveData<?>[localFieldCount];
         this.mObservers = new Observer[localFieldCount];
@@ -148,7 +144,7 @@ public abstract class ViewDataBinding {
      * Collects the views of a layout: index 0 is the root, a view tagged "binding_N" goes to
      * index N, and any other view whose id viewsWithIds holds goes to that index.
      */
-    protected static Object[] h(Object bindingComponent, View root, int numBindings,
+    protected static Object[] mapBindings(Object bindingComponent, View root, int numBindings,
             SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         bindings[0] = root;

@@ -35,7 +35,7 @@ public final class ActivityCropBinding extends ViewDataBinding {
     public final Button saveButton;
 
     public ActivityCropBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
 
     private ActivityCropBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

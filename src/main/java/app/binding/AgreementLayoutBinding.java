@@ -25,7 +25,7 @@ public final class AgreementLayoutBinding extends LinearBindingBase {
 
   public AgreementLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 is one more than the highest index read from bindings, which is 1.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them

@@ -21,7 +21,7 @@ public final class ChatInputBinding extends ChatInputBindingBase {
     }
 
     public ChatInputBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private ChatInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indexes 2 to 4 match the viewIds entries above. Index 0 is the root ConstraintLayout and

@@ -30,7 +30,7 @@ public final class ColorPreviewBinding extends PreviewBgBindingBase {
 
   public ColorPreviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 4 is one more than the highest index read from bindings, which is 3.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them

@@ -18,7 +18,7 @@ public final class ConstraintRootBinding extends LayoutBindingBase {
   public ConstraintRootBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // No id map is passed, and the count 1 covers only index 0, the root.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 1, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
   }
 
   // the views are mapped before the base constructor runs

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.fg.zjz.R;
 
@@ -30,13 +30,13 @@ public final class CutoutBinding extends CutoutBaseBinding {
         viewIds.put(R.id.image, 5);
     }
 
-    public CutoutBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public CutoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 covers the root at index 0 and the five ids at 1 to 5.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private CutoutBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private CutoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the layout: image (5) is an ImageView and saveBt (4) is a Button. A
         // type change throws ClassCastException here.
         super(bindingComponent, root, (LinearLayout) bindings[2], (LinearLayout) bindings[1], (ImageView) bindings[5], (Button) bindings[4], (TextView) bindings[3]);

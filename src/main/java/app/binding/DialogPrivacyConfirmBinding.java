@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.fg.zjz.R;
 import com.google.android.material.button.MaterialButton;
@@ -28,13 +28,13 @@ public final class DialogPrivacyConfirmBinding extends TextButtonBaseBinding {
         viewIds.put(R.id.dialogConfirmLeave, 3);
     }
 
-    public DialogPrivacyConfirmBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public DialogPrivacyConfirmBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one more than the highest index used (3).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private DialogPrivacyConfirmBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private DialogPrivacyConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow viewIds: 2 is content and 3 is dialogConfirmLeave. Index 0 is the
         // MaterialCardView root.
         super(bindingComponent, root, (MaterialTextView) bindings[2], (MaterialButton) bindings[3]);

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import app.adapters.BindingAdapters;
 
@@ -46,12 +46,12 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
         viewIds.put(R.id.takePictureTv, 12);
     }
 
-    public InchPhotoBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, viewIds));
+    public InchPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private InchPhotoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private InchPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only funLayout (5), pickPhotoTv (11) and takePictureTv (12) go to the base class.
         // otherTv, bgColorTv and bottomLayout are not kept.
         super(bindingComponent, root, (LinearLayout) bindings[5], (TextView) bindings[11], (TextView) bindings[12]);

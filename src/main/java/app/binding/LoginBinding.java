@@ -28,7 +28,7 @@ public final class LoginBinding extends LoginBaseBinding {
 
   public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 is one more than the highest index, 5.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them

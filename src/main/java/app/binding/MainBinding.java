@@ -6,8 +6,8 @@ import android.widget.RadioGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
 import com.fg.zjz.R;
 
@@ -29,13 +29,13 @@ public final class MainBinding extends RadioGroupBaseBinding {
         viewIds.put(R.id.meRb, 5);
     }
 
-    public MainBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public MainBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest index read below or listed in viewIds (5).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private MainBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 2 is mainRg. The cast must match the view type in the layout, or a
         // ClassCastException is thrown here.
         super(bindingComponent, root, (RadioGroup) bindings[2]);

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
@@ -39,13 +39,13 @@ public final class MeBinding extends MeBaseBinding {
         viewIds.put(R.id.about_layout, 9);
     }
 
-    public MeBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public MeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one more than the highest index (9).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private MeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The MeBaseBinding constructor sets this order: about (9), award (5), nice (4), order
         // (3), service (7), share (6), treaty (8).
         super(bindingComponent, root, (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[8]);

@@ -27,7 +27,7 @@ public final class MediaPickDialogBinding extends RecyclerDialogBaseBinding {
   public MediaPickDialogBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 4 is one more than the highest index, 3.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them

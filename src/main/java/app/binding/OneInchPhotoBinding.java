@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fg.zjz.R;
@@ -33,12 +33,12 @@ public final class OneInchPhotoBinding extends OneInchBaseBinding {
         viewIds.put(R.id.picHeightTv, 6);
     }
 
-    public OneInchPhotoBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 7, viewIds));
+    public OneInchPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private OneInchPhotoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private OneInchPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // heightEt takes index 6 (picHeightTv) and widthEt takes index 5 (picWidthEt). Keep this
         // pairing if the layout changes.
         super(bindingComponent, root, (TextView) bindings[1], (EditText) bindings[6], (EditText) bindings[5], (RecyclerView) bindings[2]);

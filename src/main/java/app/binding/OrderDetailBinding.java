@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
@@ -45,13 +45,13 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
         viewIds.put(R.id.savePictureTv, 7);
     }
 
-    public OrderDetailBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public OrderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest index (7).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private OrderDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (TextView) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         msgTv = ((TextView) bindings[1]);

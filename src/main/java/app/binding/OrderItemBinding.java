@@ -27,7 +27,7 @@ public final class OrderItemBinding extends OrderBindingBase {
 
     public OrderItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // No viewIds map. Every view used comes from indexes 0 to 4, read below.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
     private OrderItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root );

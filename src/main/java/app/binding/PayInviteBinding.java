@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fg.zjz.R;
@@ -37,13 +37,13 @@ public final class PayInviteBinding extends PayBaseBinding {
         viewIds.put(R.id.affirmPay, 10);
     }
 
-    public PayInviteBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public PayInviteBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 11 covers indices 0 to 10: the root plus the ten ids in viewIds.
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 11, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private PayInviteBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private PayInviteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The PayBaseBinding constructor fixes this argument order, not viewIds: activityLayout
         // (3) comes first and wxIv (2) last. Swapping two ImageView indices still compiles but
         // binds the wrong view.

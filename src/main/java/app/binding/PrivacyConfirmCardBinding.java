@@ -28,7 +28,7 @@ public final class PrivacyConfirmCardBinding extends ButtonTextBaseBinding {
   public PrivacyConfirmCardBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 5 is one more than the highest index, 4.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fg.zjz.R;
@@ -25,13 +25,13 @@ public final class RecyclerViewBinding extends RecyclerBaseBinding {
         viewIds.put(R.id.recyclerview, 1);
     }
 
-    public RecyclerViewBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public RecyclerViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 2 covers index 0 (the root) and index 1 (recyclerview).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private RecyclerViewBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -25,7 +25,7 @@ public final class ReloadBinding extends LayoutBindingBase {
 
   public ReloadBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 3 is one more than the highest index, 2.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor runs

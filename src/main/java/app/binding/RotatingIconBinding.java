@@ -25,7 +25,7 @@ public final class RotatingIconBinding extends RotatingIconBaseBinding {
 
   public RotatingIconBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // No id map is passed. The count 2 covers the root at index 0 and rotatingIv at index 1.
-    this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null));
   }
 
   // the views are mapped before the base constructor runs

@@ -37,8 +37,8 @@ public final class LoadingDialog extends Dialog {
         super.onCreate(bundle);
 
         // 初始化数据绑定和布局
-        binding = (RotatingIconBaseBinding) androidx.databinding.f_2.c(getLayoutInflater(), R.layout.dialog_loading, null, false, null);
-        setContentView(binding.e);
+        binding = androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_loading, null, false, null);
+        setContentView(binding.getRoot());
     }
 
     /**

@@ -56,7 +56,7 @@ abstract class BaseBindingDialogFragment<BIND : ViewDataBinding> : DialogFragmen
         dialog?.requestWindowFeature(Window.FEATURE_NO_TITLE)
         // Inflated with no parent, so the window attributes set in onStart decide the size.
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false, null)
-        return mBinding.e
+        return mBinding.root
     }
 
 

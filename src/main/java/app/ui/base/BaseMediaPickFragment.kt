@@ -66,6 +66,6 @@ abstract class BaseMediaPickFragment<D, ITEM_BIND : ViewDataBinding, LAYOUT_BIND
     ): View? {
         // Inflated with no parent. mBinding is assigned before its root view is returned.
         mBinding = DataBindingUtil.inflate(inflater, getLayoutId(), null, false, null)
-        return mBinding.e
+        return mBinding.root
     }
 }
