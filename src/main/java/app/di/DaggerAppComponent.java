@@ -64,7 +64,7 @@ import java.util.Set;
  * Root of the component chain. HiltAppBase's supplier creates it, and every builder and child
  * component below holds this instance.
  */
-public final class DaggerAppComponent extends ActivityComponentBase {
+public final class DaggerAppComponent extends SingletonComponentBase {
     public final DaggerAppComponent appComponent = this;
 
     /**
@@ -295,7 +295,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
      * Serves every activity; the inject methods are empty because those screens have no injected
      * members.
      */
-    public static final class ActivityCImpl extends AppComponentBase {
+    public static final class ActivityCImpl extends ActivityComponentBase {
         public final ActivityCImpl activityCImpl = this;
 
         public final DaggerAppComponent appComponent;
@@ -410,7 +410,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
      * Fragment-level component; its inject methods are empty because those screens have no
      * injected members.
      */
-    public static final class FragmentCImpl extends ServiceComponentBase {
+    public static final class FragmentCImpl extends FragmentComponentBase {
         public final ActivityCImpl activityCImpl;
 
         public FragmentCImpl(ActivityCImpl activityCImplParam) {

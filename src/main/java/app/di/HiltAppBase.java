@@ -30,7 +30,7 @@ public abstract class HiltAppBase extends Application implements GeneratedCompon
 
     @Override
     public void onCreate() {
-        // This cast holds because DaggerAppComponent extends ActivityComponentBase, which
+        // This cast holds because DaggerAppComponent extends SingletonComponentBase, which
         // implements AppComponent.
         AppComponent component = (AppComponent) componentManager.generatedComponent();
         App app = (App) this;

@@ -11,7 +11,7 @@ import tool.ToolInjector;
  * FragmentCImpl extends this, so it carries the fragment injectors and the fragment view-model
  * factory entry point.
  */
-public abstract class ServiceComponentBase implements HomeInjector, MeInjector,
+public abstract class FragmentComponentBase implements HomeInjector, MeInjector,
         ToolInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 
 }
