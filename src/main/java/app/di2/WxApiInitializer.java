@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 
 import wechat.WxApiHolder;
 
-public final class ServiceInitializer extends Lambda<IWXAPI> implements Function0<IWXAPI> {
-    public static final ServiceInitializer INSTANCE = new ServiceInitializer();
+public final class WxApiInitializer extends Lambda<IWXAPI> implements Function0<IWXAPI> {
+    public static final WxApiInitializer INSTANCE = new WxApiInitializer();
 
-    public ServiceInitializer() {
+    public WxApiInitializer() {
         // Arity 0: invoke takes no arguments.
         super(0);
     }

@@ -6,12 +6,12 @@ import app.pay.PayListener;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class ServiceHolder {
+public final class WxPayHelper {
 
     /**
-     * Kit.lazy is given ServiceInitializer.INSTANCE as the factory; its result is cast to Lazy.
+     * The WeChat API, made by WxApiInitializer on first use.
      */
-    public final Lazy<IWXAPI> lazyService = LazyKt.lazy(ServiceInitializer.INSTANCE);
+    public final Lazy<IWXAPI> lazyService = LazyKt.lazy(WxApiInitializer.INSTANCE);
     public PayListener activityResult;
 
     public void setPay(PayListener listener) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import app.binding.CutoutBaseBinding
-import app.di2.ServiceHolder
+import app.di2.WxPayHelper
 import app.ext.singleClick
 import app.model.MediaOption
 import app.pay.PayListener
@@ -75,7 +75,7 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
      * set.
      */
     private val payDialog by lazy {
-        ServiceHolder().apply {
+        WxPayHelper().apply {
             setPay(payListener)
         }
     }

@@ -8,7 +8,7 @@ import com.fg.zjz.entity.WxOrder
 import com.fg.zjz.entity.asFlow
 import com.fg.zjz.network.RetrofitClient
 import com.tencent.mm.opensdk.modelpay.PayReq
-import app.di2.ServiceHolder
+import app.di2.WxPayHelper
 import app.util.ToastUtils
 import wxpay.WxConfig
 import java.util.Random
@@ -41,9 +41,9 @@ class OrderModel : BaseViewModel() {
 
 
     /**
-     * ServiceHolder is created on the first payment, not with the view model.
+     * WxPayHelper is created on the first payment, not with the view model.
      */
-    private val payHelper = lazy { ServiceHolder() }
+    private val payHelper = lazy { WxPayHelper() }
 
 
     private fun WxPay(order: WxOrder)=

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.image.ImageDecodeOptions
 import com.fg.photo.Photo
 import data.Repository
-import app.di2.ServiceHolder
+import app.di2.WxPayHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -18,9 +18,9 @@ class ToolViewModel(arg: Repository) : ViewModel() {
     val loading = MutableLiveData<Boolean>()
     val bitmap = MutableLiveData<Bitmap>()
     /**
-     * Built on first access, so creating this view model never constructs a ServiceHolder.
+     * Built on first access, so creating this view model never constructs a WxPayHelper.
      */
-    private val service by lazy { ServiceHolder() }
+    private val service by lazy { WxPayHelper() }
 
     /**
      * Cuts the person out of the photo at path (matting, transparent background) off the main
