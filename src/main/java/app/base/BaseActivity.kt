@@ -17,7 +17,7 @@ import com.fg.zjz.widget.view.TitleBar
 import com.gyf.immersionbar.ImmersionBar
 
 /**
- * onCreate is final: subclasses supply getLayoutId2 and the hooks, which run in order
+ * onCreate is final: subclasses supply getLayoutId and the hooks, which run in order
  * onBeforeInit, initContentView, initView, initListener, loadData.
  */
 abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
@@ -147,8 +147,8 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
      */
     open fun initContentView() {
         // A layout id of 0 leaves the container empty but still shows the base layout.
-        if (getLayoutId2() != 0) {
-            layoutInflater.inflate(getLayoutId2(), layoutContainer, true)
+        if (getLayoutId() != 0) {
+            layoutInflater.inflate(getLayoutId(), layoutContainer, true)
         }
         // View overload, so DataBindingActivity's setContentView(Int) override is not reached.
         super.setContentView(layoutRoot)
@@ -156,7 +156,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
 
     open fun onBeforeInit(savedInstanceState: Bundle?) {}
 
-    protected abstract fun getLayoutId2(): Int
+    protected abstract fun getLayoutId(): Int
 
     protected open fun initView() {}
 

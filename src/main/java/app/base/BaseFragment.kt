@@ -55,8 +55,8 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     }
 
     protected open fun inflateLayout() {
-        if (getLayoutId3() != 0) {
-            layoutInflater.inflate(getLayoutId3(), layoutContainer, true)
+        if (getLayoutId() != 0) {
+            layoutInflater.inflate(getLayoutId(), layoutContainer, true)
         }
     }
 
@@ -82,7 +82,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     }
 
 
-    protected abstract fun getLayoutId3(): Int
+    protected abstract fun getLayoutId(): Int
 
     open fun initView() {}
 

@@ -20,7 +20,7 @@ abstract class DataBindingActivity<BIND : ViewDataBinding> : BaseActivity() {
      * DataBindingActivity 重写父类方法
      */
     final override fun initContentView() {
-        val layoutId = getLayoutId2()
+        val layoutId = getLayoutId()
         // Replaces the content with the bound layout, so layoutRoot built in onCreate is not
         // attached here.
         mBinding = DataBindingUtil.setContentView(this@DataBindingActivity, layoutId)

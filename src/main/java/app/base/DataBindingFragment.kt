@@ -12,8 +12,8 @@ abstract class DataBindingFragment<BIND : ViewDataBinding> : BaseFragment() {
 
     final override fun inflateLayout() {
         // With id 0, mBinding stays uninitialized and reading it throws.
-        if (getLayoutId3() != 0) {
-            mBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId3(), layoutContainer, true)
+        if (getLayoutId() != 0) {
+            mBinding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), layoutContainer, true)
         }
     }
 }

@@ -21,7 +21,7 @@ class MeFragment : HiltBaseFragment<MeBaseBinding>() {
         return tabBarVisible
     }
 
-    override fun getLayoutId3() = R.layout.fragment_me
+    override fun getLayoutId() = R.layout.fragment_me
 
     // 使用 by viewModels() 会自动处理 ViewModel 的创建和销毁
     private val viewModel: MeViewModel by viewModels()

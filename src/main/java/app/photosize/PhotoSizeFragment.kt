@@ -26,7 +26,7 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
     val adapter: InchPhotoAdapter by lazy { InchPhotoAdapter() }
     private val viewModel: HomeViewModel by viewModels()
 
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 

@@ -27,7 +27,7 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
     @JvmField
     var progressDialog: ProgressDialog? = null
     override fun isTitleBarEnabled(): Boolean = true
-    override fun getLayoutId3(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_tool
     }
 

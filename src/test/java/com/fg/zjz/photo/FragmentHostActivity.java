@@ -16,7 +16,7 @@ public class FragmentHostActivity extends BaseActivity implements GeneratedCompo
     private ActivityComponentManager componentManager;
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return 0;
     }
 

@@ -27,7 +27,7 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
 
 
     override fun isTitleBarEnabled() = false
-    override fun getLayoutId2(): Int = R.layout.activity_main
+    override fun getLayoutId(): Int = R.layout.activity_main
 
     @JvmField
     var loadingDialog2: ProgressDialog? = null

@@ -38,7 +38,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
     private var money = 0
     var selectedIndex = defaultIndex //选中的付款方式索引
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_order
     }
 

@@ -21,7 +21,7 @@ class ServiceActivity : HiltBaseActivity<ChatInputBindingBase>() {
         const val DEFAULT_TAB = 0
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_service
+    override fun getLayoutId(): Int = R.layout.activity_service
 
     override fun getImmersionMode(): Int = 4
 

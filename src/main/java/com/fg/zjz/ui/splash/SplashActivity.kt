@@ -20,7 +20,7 @@ import app.util.ToastUtils
 class SplashActivity : BaseActivity() {
     private val model by viewModels<SplashModel>()
 
-    override fun getLayoutId2(): Int = R.layout.activity_splash
+    override fun getLayoutId(): Int = R.layout.activity_splash
     override fun getStatusBarColor(): Int = R.color.background_color
     override fun isTitleBarEnabled(): Boolean = false
     override fun initView() {

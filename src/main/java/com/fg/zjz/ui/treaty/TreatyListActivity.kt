@@ -9,7 +9,7 @@ import com.fg.zjz.R
 class TreatyListActivity : DataBindingActivity<LinearBindingBase>(){
     private val viewModel: TreatyListModel by viewModels()
 
-    override fun getLayoutId2() = R.layout.activity_treaty_list
+    override fun getLayoutId() = R.layout.activity_treaty_list
 
     override fun initView() {
         setTitle("服务条款")

@@ -18,7 +18,7 @@ class H5Activity : DataBindingActivity<WebViewBaseBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_base_web
+    override fun getLayoutId(): Int = R.layout.activity_base_web
 
     override fun initView() {
         binding.webView.webViewClient = AppWebViewClient()

@@ -18,7 +18,7 @@ class AboutActivity : DataBindingActivity<LoginBaseBinding>() {
 
     private val viewModel: AboutModel by viewModels()
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_about
     }
 

@@ -51,7 +51,7 @@ class AwardActivity : DataBindingActivity<ImageTextBaseBinding>() {
         }
     }
 
-    override fun getLayoutId2(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_award
     }
 

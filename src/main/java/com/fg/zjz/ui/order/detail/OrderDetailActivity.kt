@@ -161,7 +161,7 @@ class OrderDetailActivity : BindingActivity<OrderDetailBaseBinding>() {
 		}
 	}
 
-	override fun getLayoutId2(): Int = R.layout.activity_order_detail
+	override fun getLayoutId(): Int = R.layout.activity_order_detail
 
 
 	override fun initListener() {

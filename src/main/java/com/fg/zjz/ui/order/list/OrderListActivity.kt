@@ -22,7 +22,7 @@ class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
     val viewModel: OrderListlModel by viewModels()
     val adapter by lazy { OrderAdapter() }
 
-    override fun getLayoutId2(): Int = R.layout.activity_order_list
+    override fun getLayoutId(): Int = R.layout.activity_order_list
 
     override fun initView() {
         setTitle("订单列表")

@@ -19,7 +19,7 @@ class PictureCropActivity : DataBindingActivity<ActivityCropBinding>() {
     var photoFilePath: String = ""
     lateinit var inchPhoto: InchPhoto
 
-    override fun getLayoutId2(): Int = R.layout.activity_crop
+    override fun getLayoutId(): Int = R.layout.activity_crop
 
     override fun initView() {
         // A missing path extra becomes an empty string, so this field is never null.

@@ -36,7 +36,7 @@ class PictureExplainActivity : InjectedDataBindingActivity<InchPhotoBaseBinding>
     @JvmField
     val filePickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), FilePickResultCallback(this))
 
-    override fun getLayoutId2(): Int {return R.layout.activity_picture_explain}
+    override fun getLayoutId(): Int {return R.layout.activity_picture_explain}
 
     override fun initView() {
         // The "INCH_TYPE" extra is required, and a missing one throws here.

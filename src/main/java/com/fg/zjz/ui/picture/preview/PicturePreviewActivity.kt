@@ -194,7 +194,7 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
         }
     }
 
-    protected override fun getLayoutId2(): Int {
+    protected override fun getLayoutId(): Int {
         return R.layout.activity_picture_preview
     }
 

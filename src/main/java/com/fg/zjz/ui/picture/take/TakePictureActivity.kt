@@ -117,7 +117,7 @@ class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
         return divisor
     }
 
-    override fun getLayoutId2(): Int = R.layout.activity_take_picture
+    override fun getLayoutId(): Int = R.layout.activity_take_picture
     override fun getStatusBarColor(): Int = R.color.black
     override fun isStatusBarFit(): Boolean = false
 

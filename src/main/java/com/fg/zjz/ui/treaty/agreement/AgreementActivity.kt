@@ -12,7 +12,7 @@ class AgreementActivity : BaseBindingActivity<AgreementBinding>() {
      */
     private val viewModel: AgreementModel by viewModels()
 
-    override fun getLayoutId2()= R.layout.activity_agreement
+    override fun getLayoutId()= R.layout.activity_agreement
     override fun initView() {
         setTitle("用户协议")
     }
