@@ -7,7 +7,7 @@ package target;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import app.bind.TargetContext;
+import app.bind.LoadLayout;
 import callback.Callback;
 
 public class ActivityTarget extends ViewTarget {
@@ -17,7 +17,7 @@ public class ActivityTarget extends ViewTarget {
     }
 
     @Override
-    public TargetContext createContext(Object target, Callback.Listener listener) {
+    public LoadLayout createContext(Object target, Callback.Listener listener) {
         ViewGroup content = ((Activity) target).findViewById(android.R.id.content);
         return super.createContext(content.getChildAt(0), listener);
     }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for LoadSir's ViewTarget (com.kingja.loadsir, not served): puts a TargetContext in the
+ * Stand-in for LoadSir's ViewTarget (com.kingja.loadsir, not served): puts a LoadLayout in the
  * view's place in its parent and the view inside it.
  */
 package target;
@@ -7,7 +7,7 @@ package target;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.bind.TargetContext;
+import app.bind.LoadLayout;
 import callback.Callback;
 
 public class ViewTarget implements TargetAdapter {
@@ -17,9 +17,9 @@ public class ViewTarget implements TargetAdapter {
     }
 
     @Override
-    public TargetContext createContext(Object target, Callback.Listener listener) {
+    public LoadLayout createContext(Object target, Callback.Listener listener) {
         View view = (View) target;
-        TargetContext context = new TargetContext(view.getContext(), listener);
+        LoadLayout context = new LoadLayout(view.getContext(), listener);
         ViewGroup parent = (ViewGroup) view.getParent();
         if (parent != null) {
             int index = parent.indexOfChild(view);

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
-import app.bind.Bus
-import app.bind.TargetBinder
-import app.callback.Annotation
+import app.bind.LoadSir
+import app.bind.LoadService
+import app.callback.SuccessCallback
 import app.ui.action.LoadingDialog
 import app.util2.ActivityStack
 import androidx.appcompat.app.AppCompatActivity
@@ -27,7 +27,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
     lateinit var layoutContainer: FrameLayout
     var titleBar: TitleBar? = null
     private var loadingDialog: LoadingDialog? = null
-    private var statusManager: TargetBinder<Any>? = null
+    private var statusManager: LoadService<Any>? = null
 
 
     /**
@@ -75,7 +75,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
         if (statusManager == null) {
             // Registered only once; the lambda calls loadData again, so the registered layout can
             // trigger a reload.
-            statusManager = Bus.getInstance().bindTarget(layoutRoot) { loadData() }
+            statusManager = LoadSir.getInstance().register(layoutRoot) { loadData() }
         }
 
         // titlebar
@@ -131,7 +131,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
         // load data
         loadData()
 
-        statusManager?.target?.show(Annotation::class.java)
+        statusManager?.loadLayout?.showCallback(SuccessCallback::class.java)
     }
 
     override fun onDestroy() {

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import app.bind.Bus
-import app.bind.TargetBinder
-import app.callback.Annotation
+import app.bind.LoadSir
+import app.bind.LoadService
+import app.callback.SuccessCallback
 import app.ui.action.LoadingDialog
 import com.fg.zjz.R
 import com.fg.zjz.widget.view.TitleBar
@@ -24,7 +24,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     lateinit var layoutRoot: ViewGroup
     lateinit var layoutContainer: FrameLayout
 
-    private var statusManager: TargetBinder<Any>? = null
+    private var statusManager: LoadService<Any>? = null
     var titleBar: TitleBar? = null
 
     // 是否已经加载过数据
@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     final override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (statusManager == null) {
             // Registered on layoutContainer, whereas BaseActivity registers layoutRoot.
-            statusManager = Bus.getInstance().bindTarget(layoutContainer) { loadData() }
+            statusManager = LoadSir.getInstance().register(layoutContainer) { loadData() }
         }
 
         initImmersionBar()
@@ -78,7 +78,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
         initListener()
         loadData()
 
-        statusManager?.target?.show(Annotation::class.java)
+        statusManager?.loadLayout?.showCallback(SuccessCallback::class.java)
     }
 
 

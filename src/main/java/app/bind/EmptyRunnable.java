@@ -3,9 +3,9 @@ package app.bind;
 public final class EmptyRunnable implements Runnable{
 
 	/**
-	 * The binder argument is ignored and no reference to it is kept.
+	 * The service argument is ignored and no reference to it is kept.
 	 */
-	public EmptyRunnable(TargetBinder targetBinder) {}
+	public EmptyRunnable(LoadService loadService) {}
 
 	// does nothing when posted
 	@Override

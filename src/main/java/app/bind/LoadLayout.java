@@ -8,19 +8,19 @@ import android.widget.FrameLayout;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.callback.Annotation;
+import app.callback.SuccessCallback;
 import callback.Callback;
 
 /**
- * Wraps a page's content. show(type) shows the content for the success state, or the view of the
- * registered callback of that type over it.
+ * Wraps a page's content. showCallback(type) shows the content for the success state, or the view
+ * of the registered callback of that type over it.
  */
-public final class TargetContext extends FrameLayout {
+public final class LoadLayout extends FrameLayout {
     private final Map<Class, Callback> callbacks = new HashMap<>();
     private final Callback.Listener listener;
     private View shown;
 
-    public TargetContext(Context context, Callback.Listener listener) {
+    public LoadLayout(Context context, Callback.Listener listener) {
         super(context);
         this.listener = listener;
     }
@@ -29,21 +29,21 @@ public final class TargetContext extends FrameLayout {
         callbacks.put(callback.getClass(), callback);
     }
 
-    public void show(Class type) {
+    public void showCallback(Class type) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            invoke(type);
+            showCallbackView(type);
         } else {
-            post(new TargetInvoker(this, type));
+            post(new ShowCallbackRunnable(this, type));
         }
     }
 
-    public void invoke(Class type) {
+    public void showCallbackView(Class type) {
         if (shown != null) {
             removeView(shown);
             shown = null;
         }
         Callback callback = callbacks.get(type);
-        if (type != Annotation.class && callback != null) {
+        if (type != SuccessCallback.class && callback != null) {
             shown = callback.getRootView(getContext(), listener);
             addView(shown);
         }

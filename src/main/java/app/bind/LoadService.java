@@ -6,17 +6,17 @@ import callback.Callback;
 
 import java.util.ArrayList;
 
-public final class TargetBinder<T> {
+public final class LoadService<T> {
 
-    public TargetContext target;
+    public LoadLayout loadLayout;
 
-    public TargetBinder(TargetContext targetContext, Bus.Registry registry) {
-        target = targetContext;
+    public LoadService(LoadLayout loadLayout, LoadSir.Registry registry) {
+        this.loadLayout = loadLayout;
         ArrayList<Callback> tasks = registry.callbacks;
         // Every callback in the registry is applied to each new target, in list order.
         if ((tasks != null) && (tasks.size() > 0)) {
             for (Callback callback : tasks) {
-                target.setupCallback(callback);
+                loadLayout.setupCallback(callback);
             }
         }
         // new Handler() binds to the calling thread's Looper and throws on a thread that has none.
