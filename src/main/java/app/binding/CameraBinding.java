@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -36,8 +35,6 @@ public final class CameraBinding extends CameraBindingBase {
                 , (android.widget.ImageView) bindings[5]
                 , (android.view.SurfaceView) bindings[1]
                 );
-        // the bottom bar is only type-checked, not kept
-        LinearLayout bottomOperateLayout = (LinearLayout) bindings[2];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

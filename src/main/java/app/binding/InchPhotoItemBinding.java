@@ -1,11 +1,9 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fg.zjz.R;
@@ -33,9 +31,6 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
     private InchPhotoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 );
-        // these layouts are only type-checked, not kept
-        LinearLayout titleLayout = (LinearLayout) bindings[4];
-        ConstraintLayout photoLayout = (ConstraintLayout) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleTv =  (android.widget.TextView) bindings[1];
         this.titleTv.setTag(null);

@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -41,8 +40,6 @@ public final class PictureEditBinding extends PictureEditBindingBase {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.LinearLayout) bindings[6]
                 );
-        // the save layout is only type-checked, not kept
-        LinearLayout saveLayout = (LinearLayout) bindings[3];
         // bgView comes from the base. Only it and the root ConstraintLayout have their tags
         // cleared.
         this.bgView.setTag(null);
