@@ -28,15 +28,15 @@ public abstract class CameraBindingBase extends ViewDataBinding {
      * to the button it names.
      */
     public CameraBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
-        , @NonNull android.widget.ImageView btnSelectPicture3
-        , @NonNull android.widget.ImageView btnTakePicture4
-        , @NonNull android.widget.ImageView btnTurnScene5
-        , @NonNull android.view.SurfaceView surfaceView6
+        , @NonNull android.widget.ImageView btnSelectPicture
+        , @NonNull android.widget.ImageView btnTakePicture
+        , @NonNull android.widget.ImageView btnTurnScene
+        , @NonNull android.view.SurfaceView surfaceView
         ) {
         super(_bindingComponent, _root, 0);
-        this.btnSelectPicture = btnSelectPicture3;
-        this.btnTakePicture = btnTakePicture4;
-        this.btnTurnScene = btnTurnScene5;
-        this.surfaceView = surfaceView6;
+        this.btnSelectPicture = btnSelectPicture;
+        this.btnTakePicture = btnTakePicture;
+        this.btnTurnScene = btnTurnScene;
+        this.surfaceView = surfaceView;
     }
 }

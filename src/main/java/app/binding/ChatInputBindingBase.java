@@ -21,14 +21,14 @@ public abstract class ChatInputBindingBase extends ViewDataBinding {
     public final android.widget.TextView sendTv;
 
     public ChatInputBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
-        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerView6
-        , @NonNull android.widget.EditText inputEdit7
-        , @NonNull android.widget.TextView sendTv8
+        , @NonNull androidx.recyclerview.widget.RecyclerView recyclerView
+        , @NonNull android.widget.EditText inputEdit
+        , @NonNull android.widget.TextView sendTv
         ) {
         // 0 observable local fields; nothing here can trigger a rebind.
         super(_bindingComponent, _root, 0);
-        this.recyclerView = recyclerView6;
-        this.inputEdit = inputEdit7;
-        this.sendTv = sendTv8;
+        this.recyclerView = recyclerView;
+        this.inputEdit = inputEdit;
+        this.sendTv = sendTv;
     }
 }

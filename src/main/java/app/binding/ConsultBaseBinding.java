@@ -24,6 +24,6 @@ public abstract class ConsultBaseBinding extends ViewDataBinding {
         this.titleTv = titleTv;
     }
 
-    public abstract void setConsult(@Nullable Consult Consult);
+    public abstract void setConsult(@Nullable Consult consult);
 
 }

@@ -41,6 +41,6 @@ public abstract class InchPhotoBaseBinding extends ViewDataBinding {
      * InchPhotoBinding stores the value, sets bit 0x1 and requests a rebind. A null item leaves
      * every text value null.
      */
-    public abstract void setInchPhoto(@Nullable InchPhoto InchPhoto);
+    public abstract void setInchPhoto(@Nullable InchPhoto inchPhoto);
 
 }

@@ -32,7 +32,7 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
     @NonNull
     public final TextView fileSizeTv;
     @NonNull
-    public final TextView pixelTv2;
+    public final TextView pixelSizeTv;
 
     static {
         // Indices 1 to 4 are tagged views read in the constructor, so the listed ids start at 5.
@@ -62,10 +62,10 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
         sizeLayout.setTag(null);
         fileSizeTv = ((TextView) bindings[3]);
         fileSizeTv.setTag(null);
-        // pixelTv2 is the tagged view at index 4. Index 7 (pixelTv) is a different view and is not
+        // pixelSizeTv is the tagged view at index 4. Index 7 (pixelTv) is a different view and is not
         // kept.
-        pixelTv2 = ((TextView) bindings[4]);
-        pixelTv2.setTag(null);
+        pixelSizeTv = ((TextView) bindings[4]);
+        pixelSizeTv.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is within 0x3, so the first pass reads the item even before setInchPhoto is
@@ -128,13 +128,13 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
             // or GONE.
             this.sizeLayout.setVisibility(inchPhotoIsShow);
             BindingAdapters.setText(this.fileSizeTv, inchPhotoSiezs);
-            BindingAdapters.setText(this.pixelTv2, inchPhotoInchs);
+            BindingAdapters.setText(this.pixelSizeTv, inchPhotoInchs);
         }
     }
 
     @Override
-    public final void setInchPhoto(@Nullable InchPhoto InchPhoto) {
-        this.mInchPhoto = InchPhoto;
+    public final void setInchPhoto(@Nullable InchPhoto inchPhoto) {
+        this.mInchPhoto = inchPhoto;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -17,10 +17,10 @@ public abstract class LinearBindingBase extends ViewDataBinding {
     public final LinearLayout container;
 
     public LinearBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
-        , @NonNull android.widget.LinearLayout container3
+        , @NonNull android.widget.LinearLayout container
         ) {
         // 0 observable fields, so nothing here triggers a rebind on its own.
         super(_bindingComponent, _root, 0);
-        this.container = container3;
+        this.container = container;
     }
 }

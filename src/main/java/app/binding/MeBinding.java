@@ -169,8 +169,8 @@ public final class MeBinding extends MeBaseBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable MeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setViewModel(@Nullable MeViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -26,13 +26,13 @@ public abstract class MediaPickBindingBase extends ViewDataBinding {
      * swapped arguments can still compile.
      */
     public MediaPickBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
-        , @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout6
-        , @NonNull android.widget.TextView itemMediaPickOptName4
-        , @NonNull View line3
+        , @NonNull androidx.constraintlayout.widget.ConstraintLayout rootLayout
+        , @NonNull android.widget.TextView nameTv
+        , @NonNull View lineView
         ) {
         super(_bindingComponent, _root, 0);
-        this.lineView = line3;
-        this.nameTv = itemMediaPickOptName4;
-        this.rootLayout = rootLayout6;
+        this.lineView = lineView;
+        this.nameTv = nameTv;
+        this.rootLayout = rootLayout;
     }
 }

@@ -181,8 +181,8 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
     }
 
     @Override
-    public final void setModel(@Nullable OrderDetailModel Model) {
-        this.mModel = Model;
+    public final void setModel(@Nullable OrderDetailModel model) {
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -32,13 +32,13 @@ public abstract class PreviewBgBindingBase extends ViewDataBinding {
      * both plain Views, so swapping them compiles silently.
      */
     public PreviewBgBindingBase(@Nullable Object _bindingComponent, @NonNull View _root
-        , @NonNull android.widget.TextView titleTv5
-        , @NonNull android.view.View leftView3
-        , @NonNull android.view.View rightView4
+        , @NonNull android.widget.TextView titleTv
+        , @NonNull android.view.View leftView
+        , @NonNull android.view.View rightView
         ) {
         super(_bindingComponent, _root, 0);
-        this.leftView = leftView3;
-        this.rightView = rightView4;
-        this.titleTv = titleTv5;
+        this.leftView = leftView;
+        this.rightView = rightView;
+        this.titleTv = titleTv;
     }
 }

@@ -64,7 +64,7 @@ public class PictureExplainActivityTest {
         PictureExplainActivity activity = start(new InchPhoto("一寸", 25, 35, 295, 413, "100-200k", 1)).get();
         InchPhotoBinding binding = (InchPhotoBinding) activity.getBinding();
         assertEquals("25x35mm", binding.fileSizeTv.getText().toString());
-        assertEquals("295x413px", binding.pixelTv2.getText().toString());
+        assertEquals("295x413px", binding.pixelSizeTv.getText().toString());
         assertEquals(View.VISIBLE, binding.contentLayout.getVisibility());
 
         PictureExplainActivity custom = start(new InchPhoto("修改尺寸", 0, 0, 0, 0, "", 3)).get();
