@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Subclasses must pass the four TextViews in this order: newVersionTv, privacyTv, userProtocolTv,
  * versionTv.
  */
-public abstract class LoginBaseBinding extends ViewDataBinding {
+public abstract class AboutBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView newVersionTv;
 
@@ -23,7 +23,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
   @NonNull
   public final TextView versionTv;
 
-  public LoginBaseBinding(Object _bindingComponent, View _root,
+  public AboutBaseBinding(Object _bindingComponent, View _root,
       TextView newVersionTv, TextView privacyTv, TextView userProtocolTv, TextView versionTv) {
     super(_bindingComponent, _root, 0);
     this.newVersionTv = newVersionTv;

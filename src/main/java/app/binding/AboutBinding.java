@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.fg.zjz.R;
 
-public final class LoginBinding extends LoginBaseBinding {
+public final class AboutBinding extends AboutBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -26,13 +26,13 @@ public final class LoginBinding extends LoginBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LoginBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public AboutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 is one more than the highest index, 5.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them
-  private LoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private AboutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Follows the base order, so index 3 is newVersionTv, 5 is privacyTv, 4 is userProtocolTv and
     // 2 is versionTv.
     super(bindingComponent, root,

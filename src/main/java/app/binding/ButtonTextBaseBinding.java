@@ -10,7 +10,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Subclasses pass agreeButton, contentTv, leaveButton in that order. This differs from
- * PrivacyDialogBaseBinding, which takes contentTv first.
+ * ConfirmDialogBaseBinding, which takes contentTv first.
  */
 public abstract class ButtonTextBaseBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Subclasses pass contentTv, agreeButton, leaveButton in that order. ButtonTextBaseBinding takes
  * the same three types in a different order.
  */
-public abstract class PrivacyDialogBaseBinding extends ViewDataBinding {
+public abstract class ConfirmDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView contentTv;
 
@@ -22,7 +22,7 @@ public abstract class PrivacyDialogBaseBinding extends ViewDataBinding {
   @NonNull
   public final MaterialButton leaveButton;
 
-  public PrivacyDialogBaseBinding(Object _bindingComponent, View _root,
+  public ConfirmDialogBaseBinding(Object _bindingComponent, View _root,
       MaterialTextView contentTv, MaterialButton agreeButton, MaterialButton leaveButton) {
     super(_bindingComponent, _root, 0);
     this.contentTv = contentTv;

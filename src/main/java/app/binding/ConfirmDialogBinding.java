@@ -12,7 +12,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-public final class PrivacyConfirmDialogBinding extends PrivacyDialogBaseBinding {
+public final class ConfirmDialogBinding extends ConfirmDialogBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -26,14 +26,14 @@ public final class PrivacyConfirmDialogBinding extends PrivacyDialogBaseBinding 
 
   public long mDirtyFlags = -1L;
 
-  public PrivacyConfirmDialogBinding(@NonNull DataBindingComponent bindingComponent,
+  public ConfirmDialogBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // The count 5 is one more than the highest index, 4.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them
-  private PrivacyConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private ConfirmDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The base order is contentTv, agreeButton, leaveButton, so index 4 comes before 3.
     super(bindingComponent, root,
       (MaterialTextView) bindings[2], (MaterialButton) bindings[4], (MaterialButton) bindings[3]);

@@ -12,17 +12,17 @@ import com.fg.zjz.R;
 /**
  * Only the root is mapped and nothing is bound; executeBindings just clears the initial bit.
  */
-public final class ConstraintRootBinding extends LayoutBindingBase {
+public final class EmptyLayoutBinding extends LayoutBindingBase {
   public long mDirtyFlags = -1L;
 
-  public ConstraintRootBinding(@NonNull DataBindingComponent bindingComponent,
+  public EmptyLayoutBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root) {
     // No id map is passed, and the count 1 covers only index 0, the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
   }
 
   // the views are mapped before the base constructor runs
-  private ConstraintRootBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private EmptyLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets the binding be looked up again from its root view.

@@ -13,16 +13,16 @@ import com.fg.zjz.R;
  * Only the root is mapped and nothing is bound; the initial bit is simply cleared by
  * executeBindings.
  */
-public final class LinearEmptyBinding extends LayoutBindingBase {
+public final class LoadingLayoutBinding extends LayoutBindingBase {
   public long mDirtyFlags = -1L;
 
-  public LinearEmptyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public LoadingLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // No id map is passed, and the count 1 covers only index 0, the root.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
   }
 
   // the views are mapped before the base constructor runs
-  private LinearEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private LoadingLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
     // Lets the binding be looked up again from its root view.

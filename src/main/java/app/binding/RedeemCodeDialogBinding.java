@@ -13,10 +13,10 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the privacy confirm dialog. Nothing is observed, so onFieldChange always returns false and
+ * Binds the redeem code dialog. Nothing is observed, so onFieldChange always returns false and
  * executeBindings only clears the flags.
  */
-public final class DialogPrivacyConfirmBinding extends TextButtonBaseBinding {
+public final class RedeemCodeDialogBinding extends TextButtonBaseBinding {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -28,13 +28,13 @@ public final class DialogPrivacyConfirmBinding extends TextButtonBaseBinding {
         viewIds.put(R.id.dialogConfirmLeave, 3);
     }
 
-    public DialogPrivacyConfirmBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public RedeemCodeDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is one more than the highest index used (3).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private DialogPrivacyConfirmBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RedeemCodeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices follow viewIds: 2 is content and 3 is dialogConfirmLeave. Index 0 is the
         // MaterialCardView root.
         super(bindingComponent, root, (MaterialTextView) bindings[2], (MaterialButton) bindings[3]);

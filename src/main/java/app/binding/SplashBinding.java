@@ -12,12 +12,12 @@ import com.fg.zjz.R;
  * Has no child views to bind, so no viewIds map is passed (null). Only the root at index 0 is
  * used.
  */
-public final class LayoutItemBinding extends LayoutBindingBase {
+public final class SplashBinding extends LayoutBindingBase {
 
-    public LayoutItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public SplashBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null));
     }
-    private LayoutItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -13,7 +13,7 @@ import com.fg.zjz.R;
 /**
  * Binds nothing from data; the only pending bit is the initial one, which executeBindings clears.
  */
-public final class AgreementLayoutBinding extends LinearBindingBase {
+public final class TreatyListBinding extends LinearBindingBase {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
@@ -23,13 +23,13 @@ public final class AgreementLayoutBinding extends LinearBindingBase {
 
   public long mDirtyFlags = -1L;
 
-  public AgreementLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public TreatyListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 2 is one more than the highest index read from bindings, which is 1.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sViewsWithIds));
   }
 
   // the views are mapped before the base constructor, which takes some of them
-  private AgreementLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private TreatyListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     // Lets the binding be looked up again from its root view.

@@ -1,12 +1,12 @@
 package app.ui.action
 
 import android.view.View
-import app.binding.PrivacyDialogBaseBinding
+import app.binding.ConfirmDialogBaseBinding
 import app.ext.singleClick
 import app.ui.base.BaseBindingDialogFragment
 import com.fg.zjz.R
 
-class NonCancelableFragment : BaseBindingDialogFragment<PrivacyDialogBaseBinding>() {
+class NonCancelableFragment : BaseBindingDialogFragment<ConfirmDialogBaseBinding>() {
     override fun getLayoutId(): Int {
         return R.layout.dialog_confirm
     }

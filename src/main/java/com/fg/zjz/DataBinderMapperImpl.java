@@ -11,36 +11,36 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.binding.AboutBinding;
 import app.binding.AgreementBinding;
-import app.binding.AgreementLayoutBinding;
 import app.binding.CameraBinding;
 import app.binding.ChatInputBinding;
 import app.binding.ColorPreviewBinding;
+import app.binding.ConfirmDialogBinding;
 import app.binding.ConsultItemBinding;
-import app.binding.ConstraintRootBinding;
 import app.binding.CutoutBinding;
-import app.binding.DialogPrivacyConfirmBinding;
+import app.binding.EmptyLayoutBinding;
 import app.binding.InchPhotoBinding;
 import app.binding.InchPhotoItemBinding;
 import app.binding.InviteCodeBinding;
-import app.binding.LayoutItemBinding;
-import app.binding.LinearEmptyBinding;
-import app.binding.LoginBinding;
+import app.binding.LoadingLayoutBinding;
 import app.binding.MainBinding;
+import app.binding.MeBinding;
 import app.binding.MediaPickDialogBinding;
 import app.binding.MediaPickItemBinding;
-import app.binding.MeBinding;
 import app.binding.OneInchPhotoBinding;
 import app.binding.OrderDetailBinding;
 import app.binding.OrderItemBinding;
 import app.binding.PayInviteBinding;
 import app.binding.PictureEditBinding;
 import app.binding.PrivacyConfirmCardBinding;
-import app.binding.PrivacyConfirmDialogBinding;
 import app.binding.ProductItemBinding;
 import app.binding.RecyclerViewBinding;
+import app.binding.RedeemCodeDialogBinding;
 import app.binding.ReloadBinding;
 import app.binding.RotatingIconBinding;
+import app.binding.SplashBinding;
+import app.binding.TreatyListBinding;
 import app.binding.WebViewBinding;
 import databinding.ActivityCropBinding;
 
@@ -174,14 +174,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       // Each case pairs a layout with the binding class it constructs. The class names do not
-      // follow the layout names (activity_about builds LoginBinding), so edit the pairing here
+      // follow the layout names (activity_order builds PayInviteBinding), so edit the pairing here
       // rather than inferring it from names.
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYABOUT: {
           // Only the "_0" tag variant is accepted. A root tagged for any other variant of the same
           // layout goes to the exception below.
           if("layout/activity_about_0".equals(tag)) {
-            return new LoginBinding(component, view);
+            return new AboutBinding(component, view);
           }
           // A known layout with a non-null but unexpected tag is an error, not a null result. The
           // message includes the received tag.
@@ -249,7 +249,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYSPLASH: {
           if("layout/activity_splash_0".equals(tag)) {
-            return new LayoutItemBinding(component, view);
+            return new SplashBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
@@ -261,13 +261,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYTREATYLIST: {
           if("layout/activity_treaty_list_0".equals(tag)) {
-            return new AgreementLayoutBinding(component, view);
+            return new TreatyListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_treaty_list is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGCONFIRM: {
           if("layout/dialog_confirm_0".equals(tag)) {
-            return new PrivacyConfirmDialogBinding(component, view);
+            return new ConfirmDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_confirm is invalid. Received: " + tag);
         }
@@ -291,7 +291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DIALOGREDEEMCODE: {
           if("layout/dialog_redeem_code_0".equals(tag)) {
-            return new DialogPrivacyConfirmBinding(component, view);
+            return new RedeemCodeDialogBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_redeem_code is invalid. Received: " + tag);
         }
@@ -351,13 +351,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LAYOUTEMPTY: {
           if("layout/layout_empty_0".equals(tag)) {
-            return new ConstraintRootBinding(component, view);
+            return new EmptyLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_empty is invalid. Received: " + tag);
         }
         case  LAYOUT_LAYOUTLOADING: {
           if("layout/layout_loading_0".equals(tag)) {
-            return new LinearEmptyBinding(component, view);
+            return new LoadingLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for layout_loading is invalid. Received: " + tag);
         }

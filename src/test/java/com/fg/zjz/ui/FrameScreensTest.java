@@ -28,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 import app.binding.ImageTextBaseBinding;
-import app.binding.PrivacyDialogBaseBinding;
+import app.binding.ConfirmDialogBaseBinding;
 import app.ui.action.NonCancelableFragment;
-import app.binding.LoginBaseBinding;
+import app.binding.AboutBaseBinding;
 import app.prefs.InviteCodeStore;
 import app.util2.MmkvStore;
 import config.ApiConfig;
@@ -48,7 +48,7 @@ public class FrameScreensTest {
     public void aboutShowsVersionAndHidesLinkWithoutNewerAppInfo() {
         MmkvStore.put("APP_INFO_BEAN", new AppinfoBean("1.0", 1, "", 0, null));
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        LoginBaseBinding binding = about.getBinding();
+        AboutBaseBinding binding = about.getBinding();
         assertEquals("版本 V1.0", binding.versionTv.getText().toString());
         assertEquals(View.GONE, binding.newVersionTv.getVisibility());
         assertEquals("关于", about.getTitleBar().getTitleCtv().getText().toString());
@@ -106,7 +106,7 @@ public class FrameScreensTest {
         dialog.setOnConfirm(() -> { confirmed[0] = true; return kotlin.Unit.INSTANCE; });
         dialog.show(host.getSupportFragmentManager(), "confirm");
         shadowOf(Looper.getMainLooper()).idle();
-        PrivacyDialogBaseBinding binding = dialog.getBinding();
+        ConfirmDialogBaseBinding binding = dialog.getBinding();
         assertEquals("确定要请空订单列表？", binding.contentTv.getText().toString());
         binding.leaveButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();

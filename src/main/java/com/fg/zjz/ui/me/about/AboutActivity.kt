@@ -7,14 +7,14 @@ import android.view.View
 import androidx.activity.viewModels
 import app.ext.singleClick
 import app.base.DataBindingActivity
-import app.binding.LoginBaseBinding
+import app.binding.AboutBaseBinding
 import com.fg.zjz.R
 import com.fg.zjz.entity.AppinfoBean
 import com.fg.zjz.ui.web.H5Activity
 import config.ApiConfig
 import app.util2.MmkvStore
 
-class AboutActivity : DataBindingActivity<LoginBaseBinding>() {
+class AboutActivity : DataBindingActivity<AboutBaseBinding>() {
 
     private val viewModel: AboutModel by viewModels()
 

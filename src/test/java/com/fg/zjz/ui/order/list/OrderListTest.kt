@@ -2,7 +2,7 @@ package com.fg.zjz.ui.order.list
 
 import android.os.Looper
 import android.view.View
-import app.binding.PrivacyDialogBaseBinding
+import app.binding.ConfirmDialogBaseBinding
 import app.ui.action.NonCancelableFragment
 import com.fg.zjz.entity.OrderEntity
 import com.fg.zjz.room.AppDatabase
@@ -61,7 +61,7 @@ class OrderListTest {
         list.titleBar!!.rightCtv.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = list.supportFragmentManager.findFragmentByTag("confirmClearDialog") as NonCancelableFragment
-        assertEquals("确定要请空订单列表？", (dialog.binding as PrivacyDialogBaseBinding).contentTv.text.toString())
+        assertEquals("确定要请空订单列表？", (dialog.binding as ConfirmDialogBaseBinding).contentTv.text.toString())
         dialog.binding.leaveButton.performClick()
         idleUntil { list.adapter.items.isEmpty() }
         assertTrue(list.adapter.items.isEmpty())
