@@ -19,59 +19,50 @@ public final class MmkvStore {
     public static final void put(String key, Object obj) {
         Intrinsics.checkNotNullParameter(obj, "object");
         if (obj instanceof String) {
-            com.tencent.mmkv.MMKV mmkv2 = mmkv;
-            if (mmkv2 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv2.encode(key, (String) obj);
+            mmkv.encode(key, (String) obj);
         } else if (obj instanceof Integer) {
-            com.tencent.mmkv.MMKV mmkv3 = mmkv;
-            if (mmkv3 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv3.encode(key, ((Number) obj).intValue());
+            mmkv.encode(key, ((Number) obj).intValue());
         } else if (obj instanceof Boolean) {
-            com.tencent.mmkv.MMKV mmkv4 = mmkv;
-            if (mmkv4 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv4.encode(key, ((Boolean) obj).booleanValue());
+            mmkv.encode(key, ((Boolean) obj).booleanValue());
         } else if (obj instanceof Float) {
-            com.tencent.mmkv.MMKV mmkv5 = mmkv;
-            if (mmkv5 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv5.encode(key, ((Number) obj).floatValue());
+            mmkv.encode(key, ((Number) obj).floatValue());
         } else if (obj instanceof Long) {
-            com.tencent.mmkv.MMKV mmkv6 = mmkv;
-            if (mmkv6 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv6.encode(key, ((Number) obj).longValue());
+            mmkv.encode(key, ((Number) obj).longValue());
         } else if (obj instanceof Double) {
-            com.tencent.mmkv.MMKV mmkv7 = mmkv;
-            if (mmkv7 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv7.encode(key, ((Number) obj).doubleValue());
+            mmkv.encode(key, ((Number) obj).doubleValue());
         } else if (obj instanceof byte[]) {
-            com.tencent.mmkv.MMKV mmkv8 = mmkv;
-            if (mmkv8 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv8.encode(key, (byte[]) obj);
+            mmkv.encode(key, (byte[]) obj);
         } else if (obj instanceof Parcelable) {
-            com.tencent.mmkv.MMKV mmkv10 = mmkv;
-            if (mmkv10 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv10.encode(key, (Parcelable) obj);
+            mmkv.encode(key, (Parcelable) obj);
         } else {
-            com.tencent.mmkv.MMKV mmkv9 = mmkv;
-            if (mmkv9 == null) {
+            if (mmkv == null) {
                 return;
             }
-            mmkv9.encode(key, obj.toString());
+            mmkv.encode(key, obj.toString());
         }
     }
 }
