@@ -12,9 +12,9 @@ import app.util.ToastUtils;
 public final class ErrorHandler extends Lambda implements Function1 {
     public final Function1<ApiException, Boolean> predicate;
 
-    public ErrorHandler(Function1<? super ApiException, Boolean> function1) {
+    public ErrorHandler(Function1<? super ApiException, Boolean> predicate) {
         super(1);
-        this.predicate = (Function1) function1;
+        this.predicate = (Function1) predicate;
     }
 
     @Override

@@ -30,12 +30,12 @@ public final class ApiErrorHandler extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ApiErrorHandler(CoroutineScope coroutineScope, Function1<? super ApiException, Unit> function1, Function3<? super CoroutineScope, ? super UiState, ? super Continuation<? super Unit>, ? extends Object> function2) {
+    public ApiErrorHandler(CoroutineScope scope, Function1<? super ApiException, Unit> onError, Function3<? super CoroutineScope, ? super UiState, ? super Continuation<? super Unit>, ? extends Object> block) {
         // Arity 1: the lambda takes one argument, the exception.
         super(1);
-        this.scope = coroutineScope;
+        this.scope = scope;
         // Unchecked casts narrow the wildcard parameter types to the stored field types.
-        this.onError = (Function1<ApiException, Unit>) function1;
-        this.block = (Function3<CoroutineScope, UiState, Continuation<? super Unit>, Object>) function2;
+        this.onError = (Function1<ApiException, Unit>) onError;
+        this.block = (Function3<CoroutineScope, UiState, Continuation<? super Unit>, Object>) block;
     }
 }

@@ -13,11 +13,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final int color;
     public final boolean underlined;
 
-    public ClickableLinkSpan(Function1 function1, int i) {
+    public ClickableLinkSpan(Function1 onClick, int color) {
         super();
 
-        this.onClick = function1;
-        this.color = i;
+        this.onClick = onClick;
+        this.color = color;
         this.underlined = false;
 
     }

@@ -24,7 +24,7 @@ object ImageEngines {
             Glide.with(context).clear(imageView)
         }
 
-        override fun loadBitmap(context: Context, uri: Uri, size: Int, version: Int): Bitmap =
-            Glide.with(context).asBitmap().load(uri).submit(size, version).get()
+        override fun loadBitmap(context: Context, uri: Uri, width: Int, height: Int): Bitmap =
+            Glide.with(context).asBitmap().load(uri).submit(width, height).get()
     }
 }

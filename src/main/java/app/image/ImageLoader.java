@@ -12,5 +12,5 @@ public interface ImageLoader {
     /**
      * Implementations may throw any exception, so callers must handle Exception.
      */
-    public Bitmap loadBitmap(Context context, Uri uri, int size, int version) throws Exception;
+    public Bitmap loadBitmap(Context context, Uri uri, int width, int height) throws Exception;
 }

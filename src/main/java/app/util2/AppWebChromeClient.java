@@ -6,7 +6,7 @@ import android.webkit.WebView;
 
 public final class AppWebChromeClient extends WebChromeClient {
     @Override
-    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
         // Returning true marks the alert as handled, so no dialog is shown; confirming it lets the
         // page's script go on.
         jsResult.confirm();

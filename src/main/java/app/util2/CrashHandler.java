@@ -16,11 +16,11 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     }
 
     @Override
-    public final void uncaughtException(Thread thread, Throwable th) {
+    public final void uncaughtException(Thread thread, Throwable e) {
         Intrinsics.checkNotNullParameter(thread, "t");
-        Intrinsics.checkNotNullParameter(th, "e");
-        th.printStackTrace();
-        ToastUtils.showLong("uncaughtException " + th);
+        Intrinsics.checkNotNullParameter(e, "e");
+        e.printStackTrace();
+        ToastUtils.showLong("uncaughtException " + e);
         ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
         // On the main thread this never returns. Each time, the top activity, if any, is finished
         // and the looper restarts.
@@ -32,14 +32,14 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                         ToastUtils.showShort(App.utils.getContext().getString(R.string.app_crash));
                         // With no screen open there is none to close; the looper still restarts.
                         if (!ActivityStack.activities.isEmpty()) {
-                            ActivityStack.INSTANCE.topActivity().finish();
+                            ActivityStack.topActivity().finish();
                         }
                         Looper.loop();
                     }
-                } catch (Throwable th2) {
+                } catch (Throwable loopError) {
                     // A crash in a later message is caught here, and the outer loop runs the
                     // looper again.
-                    th2.printStackTrace();
+                    loopError.printStackTrace();
                 }
             }
         }
