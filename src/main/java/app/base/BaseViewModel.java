@@ -164,11 +164,11 @@ public class BaseViewModel extends ViewModel {
         // state callback and loading flag.
         RequestNetLambda requestNetLambda = new RequestNetLambda(stateCallback, loading, viewModel, null);
         ErrorHandler errorHandler = new ErrorHandler(errorPredicate);
-        Ref.BooleanRef attemptRef = new Ref.BooleanRef();
-        Ref.IntRef valueRef = new Ref.IntRef();
+        Ref.BooleanRef retryingRef = new Ref.BooleanRef();
+        Ref.IntRef retryCounterRef = new Ref.IntRef();
         // Returns the launched Job, so the caller can cancel the request.
         return CoroutineBuildersKt.launchRequest(scope, new ApiErrorHandler(scope, errorHandler, requestNetLambda),
-                new RequestFlowBuilder(delay, block, 0L, requestNetLambda, attemptRef, retryDelayFunction, valueRef,
+                new RequestFlowBuilder(delay, block, 0L, requestNetLambda, retryingRef, retryDelayFunction, retryCounterRef,
                         retries, retryPredicateCallback, errorHandler, successCallback));
     }
 

@@ -21,7 +21,7 @@ class RequestFlowBuilder(
     private val request: suspend (CoroutineScope) -> Flow<Any>,
     private val debounceMillis: Long,
     private val onStateChange: suspend (CoroutineScope, UiState) -> Unit,
-    private val debounceFlag: Ref.BooleanRef,
+    private val retrying: Ref.BooleanRef,
     private val retryDelay: (Int) -> Long,
     private val retryCounter: Ref.IntRef,
     private val maxRetries: Int,
@@ -39,7 +39,7 @@ class RequestFlowBuilder(
         request(scope)
             .onStart {
                 // Wait before a retried attempt starts
-                if (debounceFlag.element) {
+                if (retrying.element) {
                     // retryCounter has already been incremented in retryWhen; a result of zero or
                     // less skips the wait.
                     val delayTime = retryDelay(retryCounter.element)
@@ -51,13 +51,13 @@ class RequestFlowBuilder(
                 retryCounter.element = retryCounter.element + 1
                 // attempt starts at 0, so with maxRetries = 2 the request runs up to 3 times.
                 if (attempt >= maxRetries) {
-                    debounceFlag.element = false
+                    retrying.element = false
                     return@retryWhen false
                 }
                 val shouldRetry = retryPredicate(cause)
                 // The flag stays true only when a retry follows, so onStart waits only before
                 // retries.
-                debounceFlag.element = shouldRetry
+                retrying.element = shouldRetry
                 shouldRetry
             }
             .onCompletion {
