@@ -89,30 +89,29 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
             titleBar?.listener = this@BaseActivity
         }
 
-        val actionBar = supportActionBar
-        actionBar?.hide()
-        val f = ImmersionBar.with(this)
-        // Modes other than 1, 2 or 3 apply no settings and go straight to f.init().
+        supportActionBar?.hide()
+        val immersionBar = ImmersionBar.with(this)
+        // Modes other than 1, 2 or 3 apply no settings and go straight to immersionBar.init().
         when (getImmersionMode()) {
             1 -> { // 状态栏变色
-                f.statusBarColor(getStatusBarColor())
-                f.statusBarDarkFont(true)
-                f.fitsSystemWindows(isStatusBarFit())
+                immersionBar.statusBarColor(getStatusBarColor())
+                immersionBar.statusBarDarkFont(true)
+                immersionBar.fitsSystemWindows(isStatusBarFit())
             }
             2 -> { // 标题栏适配状态栏
-                f.statusBarDarkFont(false)
-                f.transparentStatusBar()
-                f.transparentNavigationBar()
+                immersionBar.statusBarDarkFont(false)
+                immersionBar.transparentStatusBar()
+                immersionBar.transparentNavigationBar()
                 titleBar?.let {
-                    f.titleBar(it)
+                    immersionBar.titleBar(it)
                 }
-                f.fitsSystemWindows(isStatusBarFit())
+                immersionBar.fitsSystemWindows(isStatusBarFit())
             }
             3 -> { // 使用图片充满状态栏
-                f.statusBarDarkFont(false)
-                f.transparentStatusBar()
-                f.transparentNavigationBar()
-                f.fitsSystemWindows(isStatusBarFit())
+                immersionBar.statusBarDarkFont(false)
+                immersionBar.transparentStatusBar()
+                immersionBar.transparentNavigationBar()
+                immersionBar.fitsSystemWindows(isStatusBarFit())
 
                 titleBar?.let {
                     ImmersionBar.setStatusBarView(this, ImmersionBar.getStatusBarHeight(this), it.statusBarView)
@@ -120,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity(), TitleBar.TitleBarListener {
                 }
             }
         }
-        f.init()
+        immersionBar.init()
 
         // init view
         initView()

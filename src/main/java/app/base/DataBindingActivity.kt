@@ -20,10 +20,9 @@ abstract class DataBindingActivity<BIND : ViewDataBinding> : BaseActivity() {
      * DataBindingActivity 重写父类方法
      */
     final override fun initContentView() {
-        val layoutId = getLayoutId()
         // Replaces the content with the bound layout, so layoutRoot built in onCreate is not
         // attached here.
-        mBinding = DataBindingUtil.setContentView(this@DataBindingActivity, layoutId)
+        mBinding = DataBindingUtil.setContentView(this@DataBindingActivity, getLayoutId())
         mBinding.setLifecycleOwner(this@DataBindingActivity)
 
         layoutContainer.id = R.id.layout_base_container

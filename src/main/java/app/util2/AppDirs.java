@@ -5,10 +5,6 @@ import com.fg.zjz.App;
 import java.io.File;
 
 public final class AppDirs {
-    static {
-        char c = File.separatorChar;
-    }
-
     public static String getFilesDirPath() {
         File file = App.instance.getFilesDir();
         // Gives "" when the system has no files directory.
