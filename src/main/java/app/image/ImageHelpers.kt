@@ -8,7 +8,7 @@ import java.io.FileInputStream
 /**
  * Bitmap helpers of the photo screens.
  */
-object ImageDecodeOptions {
+object ImageHelpers {
     @JvmStatic
     fun scale(bitmap: Bitmap, width: Int, height: Int): Bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true)
 

@@ -14,7 +14,7 @@ import app.base.DataBindingFragment
 import app.binding.OneInchBaseBinding
 import app.ext.singleClick
 import app.flow.LoseFocusListener
-import app.image.ImageDecodeOptions
+import app.image.ImageHelpers
 import app.util.ToastUtils
 
 /**
@@ -71,7 +71,7 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
                         .toInt() < 1
                 ) {
                     binding.picWidthEt.setText(
-                        ImageDecodeOptions.toEditable("295")
+                        ImageHelpers.toEditable("295")
                     )
                 }
             }
@@ -81,7 +81,7 @@ class PhotoSizeFragment : DataBindingFragment<OneInchBaseBinding>() {
                         .toInt() < 1
                 ) {
                     binding.picHeightTv.setText(
-                        ImageDecodeOptions.toEditable("413")
+                        ImageHelpers.toEditable("413")
                     )
                 }
             }

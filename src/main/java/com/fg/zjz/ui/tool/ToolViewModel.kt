@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.image.ImageDecodeOptions
+import app.image.ImageHelpers
 import com.fg.photo.Photo
 import data.Repository
 import app.di2.WxPayHelper
@@ -29,7 +29,7 @@ class ToolViewModel(arg: Repository) : ViewModel() {
     fun load(path: String) {
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                ImageDecodeOptions.decodeFile(path)?.copy(Bitmap.Config.ARGB_8888, true)?.also {
+                ImageHelpers.decodeFile(path)?.copy(Bitmap.Config.ARGB_8888, true)?.also {
                     Photo.getInstance().processMatting(it, intArrayOf(255, 255, 255), true)
                 }
             }

@@ -11,7 +11,7 @@ import app.common.colorsOf
 import app.common.stringOf
 import app.ext.singleClick
 import app.flow.LoseFocusListener
-import app.image.ImageDecodeOptions
+import app.image.ImageHelpers
 import app.picture.preview.PicturePreviewBase
 import app.util.ToastUtils
 import com.fg.zjz.R
@@ -78,7 +78,7 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
         // uses it.
         adapter.setList(backgroundColors)
         if (!photoPath.isNullOrBlank()) {
-            previewBitmap =  ImageDecodeOptions.decodeFile(photoPath)
+            previewBitmap =  ImageHelpers.decodeFile(photoPath)
         }
         when(inchPhoto.productType){
             // Product type 3 takes a custom pixel size. The color list is hidden and a null
@@ -128,13 +128,13 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
         // focus puts 295 back.
         binding<PictureEditBindingBase>().picWidthEt.setOnFocusChangeListener(LoseFocusListener {
             if (binding<PictureEditBindingBase>().picWidthEt.text.toString().isEmpty() || binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picWidthEt.setText(ImageDecodeOptions.toEditable("295"))
+                binding<PictureEditBindingBase>().picWidthEt.setText(ImageHelpers.toEditable("295"))
             }
         })
         // The height field follows the same rule, with 413 as its default.
         binding<PictureEditBindingBase>().picHeightTv.setOnFocusChangeListener(LoseFocusListener {
             if (binding<PictureEditBindingBase>().picHeightTv.text.toString().isEmpty() || binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picHeightTv.setText(ImageDecodeOptions.toEditable("413"))
+                binding<PictureEditBindingBase>().picHeightTv.setText(ImageHelpers.toEditable("413"))
             }
         })
 

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
-import app.image.ImageDecodeOptions
+import app.image.ImageHelpers
 import app.picture.preview.PicturePreviewRepository
 import app.util.ToastUtils
 import com.fg.photo.Photo
@@ -51,7 +51,7 @@ class PicturePreviewModel(val repository: PicturePreviewRepository): BaseViewMod
                 if(width == 0) {
                     bitmap
                 } else {
-                    ImageDecodeOptions.scale(bitmap, width, height)
+                    ImageHelpers.scale(bitmap, width, height)
                 }
             }.flowOn(Dispatchers.IO).collect{
                 resultBitmap.value = it
