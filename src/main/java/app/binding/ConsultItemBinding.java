@@ -62,7 +62,7 @@ public final class ConsultItemBinding extends ConsultBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.contentTv, educationConsultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv, educationConsultText);
         }
     }
 

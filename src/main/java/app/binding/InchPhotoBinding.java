@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.InchPhoto;
@@ -123,12 +123,12 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleTv, inchPhotoTitle);
+            TextViewBindingAdapter.setText(this.titleTv, inchPhotoTitle);
             // The isShow() result goes straight to setVisibility, so it must be VISIBLE, INVISIBLE
             // or GONE.
             this.sizeLayout.setVisibility(inchPhotoIsShow);
-            BindingAdapters.setText(this.fileSizeTv, inchPhotoSiezs);
-            BindingAdapters.setText(this.pixelSizeTv, inchPhotoInchs);
+            TextViewBindingAdapter.setText(this.fileSizeTv, inchPhotoSiezs);
+            TextViewBindingAdapter.setText(this.pixelSizeTv, inchPhotoInchs);
         }
     }
 

@@ -69,10 +69,10 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
         }
         // Both views are always written together, even when only the title would differ.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.titleTv, photoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, photoTitle);
             // The subtitle is whatever InchPhoto.toString returns, so changing that method changes
             // the text on screen.
-            app.adapters.BindingAdapters.setText(this.subtitleTv, photoToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTv, photoToString);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.ui.me.MeViewModel;
@@ -161,7 +161,7 @@ public final class MeBinding extends MeBaseBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.nameTv, viewModelMessageTextViewGetValue);
+            TextViewBindingAdapter.setText(this.nameTv, viewModelMessageTextViewGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.nameTv.setVisibility(viewModelVisibility);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.PayResult;
@@ -170,13 +170,13 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.msgTv, modelPayResultGetValueMsg);
+            TextViewBindingAdapter.setText(this.msgTv, modelPayResultGetValueMsg);
             // Stays 0 (View.VISIBLE) when there is no value, because isShow is not called.
             this.msgTv.setVisibility(modelPayResultGetValueShowBooleanTrue);
-            BindingAdapters.setText(this.pichTitleTv, modelPayResultGetValuePichTitle);
-            BindingAdapters.setText(this.orderNoTv, modelPayResultGetValueOrder1);
-            BindingAdapters.setText(this.payTimeTv, modelPayResultGetValuePayTime);
-            BindingAdapters.setText(this.moneyTv, modelPayResultGetValueMoney1);
+            TextViewBindingAdapter.setText(this.pichTitleTv, modelPayResultGetValuePichTitle);
+            TextViewBindingAdapter.setText(this.orderNoTv, modelPayResultGetValueOrder1);
+            TextViewBindingAdapter.setText(this.payTimeTv, modelPayResultGetValuePayTime);
+            TextViewBindingAdapter.setText(this.moneyTv, modelPayResultGetValueMoney1);
         }
     }
 

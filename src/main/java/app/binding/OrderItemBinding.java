@@ -80,9 +80,9 @@ public final class OrderItemBinding extends OrderBindingBase {
         // Texts and the image load run together on every pass, so any rebind also reloads the
         // photo.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.orderIdTv, orderOrderId);
-            app.adapters.BindingAdapters.setText(this.payMoneyTv, orderPayMoney);
-            app.adapters.BindingAdapters.setText(this.payTimeTv, orderPayTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.orderIdTv, orderOrderId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payMoneyTv, orderPayMoney);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.payTimeTv, orderPayTime);
             android.widget.ImageView imageView = this.photoIv;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(imageView, "imageView");
             // The path passed here is null when no order has been set.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fg.zjz.R;
 import com.fg.zjz.entity.Product;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductItemBinding extends ProductItemBaseBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -107,9 +107,9 @@ public final class ProductItemBinding extends ProductItemBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // mboundView2 takes the describe text; priceTv and nameTv take the money string and the
         // name.
-        BindingAdapters.setText(this.mboundView2, productDescribe);
-        BindingAdapters.setText(this.priceTv, productMoneyString);
-        BindingAdapters.setText(this.nameTv, productName);
+        TextViewBindingAdapter.setText(this.mboundView2, productDescribe);
+        TextViewBindingAdapter.setText(this.priceTv, productMoneyString);
+        TextViewBindingAdapter.setText(this.nameTv, productName);
     }
   }
   /* flag mapping

@@ -2,12 +2,12 @@
  * Stand-in for data binding's TextViewBindingAdapter (androidx.databinding:databinding-adapters,
  * not served): the text setter the generated bindings call.
  */
-package app.adapters;
+package androidx.databinding.adapters;
 
 import android.widget.TextView;
 
-public final class BindingAdapters {
-    private BindingAdapters() {
+public final class TextViewBindingAdapter {
+    private TextViewBindingAdapter() {
     }
 
     /** Sets the text unless the view already shows the same characters. */
