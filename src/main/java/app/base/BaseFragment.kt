@@ -61,7 +61,7 @@ abstract class BaseFragment : Fragment(), TitleBar.TitleBarListener {
     }
 
     /**
-     * final with only the super call, so subclasses cannot override it; Q below is the same.
+     * final with only the super call, so subclasses cannot override it; onDestroy below is the same.
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
