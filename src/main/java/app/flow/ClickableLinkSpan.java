@@ -32,9 +32,8 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
-        int i = this.color;
-        if (i != -1) {
-            textPaint.setColor(i);
+        if (this.color != -1) {
+            textPaint.setColor(this.color);
         }
         // Always false here, since the constructor never sets underlining.
         textPaint.setUnderlineText(this.underlined);
