@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,7 @@ public final class CameraBinding extends CameraBindingBase {
     }
 
     public CameraBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, viewIds));
     }
     private CameraBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, so surface_view at index 1 goes last. Indexes
@@ -36,8 +35,6 @@ public final class CameraBinding extends CameraBindingBase {
                 , (android.widget.ImageView) bindings[5]
                 , (android.view.SurfaceView) bindings[1]
                 );
-        // the bottom bar is only type-checked, not kept
-        LinearLayout bottomOperateLayout = (LinearLayout) bindings[2];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

@@ -23,7 +23,7 @@ public final class ConsultItemBinding extends ConsultBaseBinding {
     public final android.widget.TextView contentTv;
 
     public ConsultItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, viewIds));
     }
     private ConsultItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -62,7 +62,7 @@ public final class ConsultItemBinding extends ConsultBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.contentTv, educationConsultText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentTv, educationConsultText);
         }
     }
 

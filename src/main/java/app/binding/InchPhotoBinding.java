@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.InchPhoto;
@@ -32,7 +32,7 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
     @NonNull
     public final TextView fileSizeTv;
     @NonNull
-    public final TextView pixelTv2;
+    public final TextView pixelSizeTv;
 
     static {
         // Indices 1 to 4 are tagged views read in the constructor, so the listed ids start at 5.
@@ -46,12 +46,12 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
         viewIds.put(R.id.takePictureTv, 12);
     }
 
-    public InchPhotoBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 13, viewIds));
+    public InchPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private InchPhotoBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private InchPhotoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only funLayout (5), pickPhotoTv (11) and takePictureTv (12) go to the base class.
         // otherTv, bgColorTv and bottomLayout are not kept.
         super(bindingComponent, root, (LinearLayout) bindings[5], (TextView) bindings[11], (TextView) bindings[12]);
@@ -62,10 +62,10 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
         sizeLayout.setTag(null);
         fileSizeTv = ((TextView) bindings[3]);
         fileSizeTv.setTag(null);
-        // pixelTv2 is the tagged view at index 4. Index 7 (pixelTv) is a different view and is not
+        // pixelSizeTv is the tagged view at index 4. Index 7 (pixelTv) is a different view and is not
         // kept.
-        pixelTv2 = ((TextView) bindings[4]);
-        pixelTv2.setTag(null);
+        pixelSizeTv = ((TextView) bindings[4]);
+        pixelSizeTv.setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // 0x2 is within 0x3, so the first pass reads the item even before setInchPhoto is
@@ -123,18 +123,18 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            BindingAdapters.setText(this.titleTv, inchPhotoTitle);
+            TextViewBindingAdapter.setText(this.titleTv, inchPhotoTitle);
             // The isShow() result goes straight to setVisibility, so it must be VISIBLE, INVISIBLE
             // or GONE.
             this.sizeLayout.setVisibility(inchPhotoIsShow);
-            BindingAdapters.setText(this.fileSizeTv, inchPhotoSiezs);
-            BindingAdapters.setText(this.pixelTv2, inchPhotoInchs);
+            TextViewBindingAdapter.setText(this.fileSizeTv, inchPhotoSiezs);
+            TextViewBindingAdapter.setText(this.pixelSizeTv, inchPhotoInchs);
         }
     }
 
     @Override
-    public final void setInchPhoto(@Nullable InchPhoto InchPhoto) {
-        this.mInchPhoto = InchPhoto;
+    public final void setInchPhoto(@Nullable InchPhoto inchPhoto) {
+        this.mInchPhoto = inchPhoto;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -1,11 +1,9 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.fg.zjz.R;
@@ -28,14 +26,11 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
     public final android.widget.TextView subtitleTv;
 
     public InchPhotoItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, viewIds));
     }
     private InchPhotoItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 );
-        // these layouts are only type-checked, not kept
-        LinearLayout titleLayout = (LinearLayout) bindings[4];
-        ConstraintLayout photoLayout = (ConstraintLayout) bindings[3];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.titleTv =  (android.widget.TextView) bindings[1];
         this.titleTv.setTag(null);
@@ -74,10 +69,10 @@ public final class InchPhotoItemBinding extends InchPhotoBindingBase {
         }
         // Both views are always written together, even when only the title would differ.
         if ((dirtyFlags & 0x3L) != 0) {
-            app.adapters.BindingAdapters.setText(this.titleTv, photoTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTv, photoTitle);
             // The subtitle is whatever InchPhoto.toString returns, so changing that method changes
             // the text on screen.
-            app.adapters.BindingAdapters.setText(this.subtitleTv, photoToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleTv, photoToString);
         }
     }
 

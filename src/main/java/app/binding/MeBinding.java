@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.ui.me.MeViewModel;
@@ -39,13 +39,13 @@ public final class MeBinding extends MeBaseBinding {
         viewIds.put(R.id.about_layout, 9);
     }
 
-    public MeBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public MeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 10 is one more than the highest index (9).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private MeBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The MeBaseBinding constructor sets this order: about (9), award (5), nice (4), order
         // (3), service (7), share (6), treaty (8).
         super(bindingComponent, root, (LinearLayout) bindings[9], (LinearLayout) bindings[5], (LinearLayout) bindings[4], (LinearLayout) bindings[3], (LinearLayout) bindings[7], (LinearLayout) bindings[6], (LinearLayout) bindings[8]);
@@ -161,7 +161,7 @@ public final class MeBinding extends MeBaseBinding {
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            BindingAdapters.setText(this.nameTv, viewModelMessageTextViewGetValue);
+            TextViewBindingAdapter.setText(this.nameTv, viewModelMessageTextViewGetValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.nameTv.setVisibility(viewModelVisibility);
@@ -169,8 +169,8 @@ public final class MeBinding extends MeBaseBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable MeViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public final void setViewModel(@Nullable MeViewModel viewModel) {
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
 import androidx.lifecycle.LiveData;
 
-import app.adapters.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.fg.zjz.R;
 import com.fg.zjz.entity.PayResult;
@@ -45,13 +45,13 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
         viewIds.put(R.id.savePictureTv, 7);
     }
 
-    public OrderDetailBinding(@NonNull e_2 bindingComponent, @NonNull View root) {
+    public OrderDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 is one more than the highest index (7).
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, viewIds));
     }
 
     // The views are mapped once and handed on to the super constructor.
-    private OrderDetailBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private OrderDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[6], (TextView) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         msgTv = ((TextView) bindings[1]);
@@ -170,19 +170,19 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.setText(this.msgTv, modelPayResultGetValueMsg);
+            TextViewBindingAdapter.setText(this.msgTv, modelPayResultGetValueMsg);
             // Stays 0 (View.VISIBLE) when there is no value, because isShow is not called.
             this.msgTv.setVisibility(modelPayResultGetValueShowBooleanTrue);
-            BindingAdapters.setText(this.pichTitleTv, modelPayResultGetValuePichTitle);
-            BindingAdapters.setText(this.orderNoTv, modelPayResultGetValueOrder1);
-            BindingAdapters.setText(this.payTimeTv, modelPayResultGetValuePayTime);
-            BindingAdapters.setText(this.moneyTv, modelPayResultGetValueMoney1);
+            TextViewBindingAdapter.setText(this.pichTitleTv, modelPayResultGetValuePichTitle);
+            TextViewBindingAdapter.setText(this.orderNoTv, modelPayResultGetValueOrder1);
+            TextViewBindingAdapter.setText(this.payTimeTv, modelPayResultGetValuePayTime);
+            TextViewBindingAdapter.setText(this.moneyTv, modelPayResultGetValueMoney1);
         }
     }
 
     @Override
-    public final void setModel(@Nullable OrderDetailModel Model) {
-        this.mModel = Model;
+    public final void setModel(@Nullable OrderDetailModel model) {
+        this.mModel = model;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

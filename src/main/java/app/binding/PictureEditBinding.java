@@ -1,7 +1,6 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +26,7 @@ public final class PictureEditBinding extends PictureEditBindingBase {
     }
 
     public PictureEditBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 10, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, viewIds));
     }
     private PictureEditBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not index order, so index 8 is
@@ -41,8 +40,6 @@ public final class PictureEditBinding extends PictureEditBindingBase {
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.LinearLayout) bindings[6]
                 );
-        // the save layout is only type-checked, not kept
-        LinearLayout saveLayout = (LinearLayout) bindings[3];
         // bgView comes from the base. Only it and the root ConstraintLayout have their tags
         // cleared.
         this.bgView.setTag(null);

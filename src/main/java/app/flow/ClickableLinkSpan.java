@@ -13,11 +13,11 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final int color;
     public final boolean underlined;
 
-    public ClickableLinkSpan(Function1 function1, int i) {
+    public ClickableLinkSpan(Function1 onClick, int color) {
         super();
 
-        this.onClick = function1;
-        this.color = i;
+        this.onClick = onClick;
+        this.color = color;
         this.underlined = false;
 
     }
@@ -32,9 +32,8 @@ public final class ClickableLinkSpan extends ClickableSpan {
     public final void updateDrawState(TextPaint textPaint) {
         Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
-        int i = this.color;
-        if (i != -1) {
-            textPaint.setColor(i);
+        if (this.color != -1) {
+            textPaint.setColor(this.color);
         }
         // Always false here, since the constructor never sets underlining.
         textPaint.setUnderlineText(this.underlined);
