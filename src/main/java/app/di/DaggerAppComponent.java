@@ -26,7 +26,7 @@ import com.fg.zjz.ui.me.about.AboutModel;
 import com.fg.zjz.ui.me.award.AwardModel;
 import com.fg.zjz.ui.order.OrderModel;
 import com.fg.zjz.ui.order.detail.OrderDetailModel;
-import com.fg.zjz.ui.order.list.OrderListlModel;
+import com.fg.zjz.ui.order.list.OrderListModel;
 import com.fg.zjz.ui.picture.explain.PictureExplainModel;
 import com.fg.zjz.ui.picture.preview.PicturePreviewModel;
 import com.fg.zjz.ui.picture.take.TakePictureModel;
@@ -205,7 +205,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             mapBuilder.put("com.fg.zjz.ui.main.MainViewModel", mainViewModelProvider);
             mapBuilder.put("com.fg.zjz.ui.me.MeViewModel", meViewModelProvider);
             mapBuilder.put("com.fg.zjz.ui.order.detail.OrderDetailModel", orderDetailModelProvider);
-            mapBuilder.put("com.fg.zjz.ui.order.list.OrderListlModel", orderListlModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.order.list.OrderListModel", orderListlModelProvider);
             mapBuilder.put("com.fg.zjz.ui.order.OrderModel", orderModelProvider);
             mapBuilder.put("com.fg.zjz.ui.picture.explain.PictureExplainModel", pictureExplainModelProvider);
             mapBuilder.put("com.fg.zjz.ui.picture.preview.PicturePreviewModel", picturePreviewModelProvider);
@@ -252,8 +252,8 @@ public final class DaggerAppComponent extends ActivityComponentBase {
                     case 6: // com.fg.zjz.ui.order.detail.OrderDetailModel
                     return (T) new OrderDetailModel();
 
-                    case 7: // com.fg.zjz.ui.order.list.OrderListlModel
-                    return (T) new OrderListlModel(new Repository());
+                    case 7: // com.fg.zjz.ui.order.list.OrderListModel
+                    return (T) new OrderListModel(new Repository());
 
                     case 8: // com.fg.zjz.ui.order.OrderModel
                     return (T) new OrderModel();
@@ -319,7 +319,7 @@ public final class DaggerAppComponent extends ActivityComponentBase {
             list.add("com.fg.zjz.ui.main.MainViewModel");
             list.add("com.fg.zjz.ui.me.MeViewModel");
             list.add("com.fg.zjz.ui.order.detail.OrderDetailModel");
-            list.add("com.fg.zjz.ui.order.list.OrderListlModel");
+            list.add("com.fg.zjz.ui.order.list.OrderListModel");
             list.add("com.fg.zjz.ui.order.OrderModel");
             list.add("com.fg.zjz.ui.picture.explain.PictureExplainModel");
             list.add("com.fg.zjz.ui.picture.preview.PicturePreviewModel");

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fg.zjz.R
 import app.adapter.OrderAdapter
-import orderlist.DataBindingActivity
+import orderlist.InjectableBindingActivity
 import app.binding.RecyclerBaseBinding
 import app.ui.action.NonCancelableFragment
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
@@ -17,9 +17,9 @@ import orderlist.ClearOrdersCoroutine
 import orderlist.OrderListObserver
 import orderlist.QueryOrdersCoroutine
 
-class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
+class OrderListActivity : InjectableBindingActivity<RecyclerBaseBinding>() {
 
-    val viewModel: OrderListlModel by viewModels()
+    val viewModel: OrderListModel by viewModels()
     val adapter by lazy { OrderAdapter() }
 
     override fun getLayoutId2(): Int = R.layout.activity_order_list

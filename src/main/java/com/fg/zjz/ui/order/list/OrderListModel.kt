@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.fg.zjz.entity.OrderEntity
 import data.Repository
 
-class OrderListlModel(d: Repository) : ViewModel() {
+class OrderListModel(repository: Repository) : ViewModel() {
     /**
      * Each new value replaces the whole list, and observers receive only the latest one.
      */

@@ -3,6 +3,7 @@ package orderlist;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import app.base.DataBindingActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -11,12 +12,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of the order list screen: injects once a context exists and builds its view models
  * through the app component's factory.
  */
-public abstract class DataBindingActivity<BIND extends ViewDataBinding> extends app.base.DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
-    public DataBindingActivity() {
+    public InjectableBindingActivity() {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
