@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import data.Repository
 
 /**
- * Keeps no state; options is a constructor parameter only, not a property.
+ * Keeps no state; repository is a constructor parameter only, not a property.
  */
-class HomeViewModel(options: Repository) : ViewModel() {
+class HomeViewModel(repository: Repository) : ViewModel() {
 }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class ToolViewModel(arg: Repository) : ViewModel() {
+class ToolViewModel(repository: Repository) : ViewModel() {
     val file = MutableLiveData<File>()
     val loading = MutableLiveData<Boolean>()
     val bitmap = MutableLiveData<Bitmap>()

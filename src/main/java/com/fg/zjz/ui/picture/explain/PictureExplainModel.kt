@@ -3,5 +3,5 @@ package com.fg.zjz.ui.picture.explain
 import androidx.lifecycle.ViewModel
 import data.Repository
 
-class PictureExplainModel(e: Repository) : ViewModel() {
+class PictureExplainModel(repository: Repository) : ViewModel() {
 }

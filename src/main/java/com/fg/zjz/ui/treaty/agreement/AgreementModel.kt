@@ -6,4 +6,4 @@ import data.Repository
 /**
  * 用户协议
  */
-class AgreementModel(service: Repository) : ViewModel()
+class AgreementModel(repository: Repository) : ViewModel()
