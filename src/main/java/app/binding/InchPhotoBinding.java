@@ -114,8 +114,8 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
                 if (inchPhoto != null) {
                     // read inchPhoto.title
                     inchPhotoTitle = inchPhoto.getTitle();
-                    // read inchPhoto.siezs()
-                    inchPhotoSiezs = inchPhoto.siezs();
+                    // read inchPhoto.sizes()
+                    inchPhotoSiezs = inchPhoto.sizes();
                     // read inchPhoto.inchs()
                     inchPhotoInchs = inchPhoto.inchs();
                     // read inchPhoto.isShow()

@@ -150,14 +150,14 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
                 modelPayResultGetValueReslut = modelPayResultGetValue.getReslut();
                 // read model.payResult.getValue().getMsg()
                 modelPayResultGetValueMsg = modelPayResultGetValue.getMsg();
-                // read model.payResult.getValue().getOrder1()
-                modelPayResultGetValueOrder1 = modelPayResultGetValue.getOrder1();
+                // read model.payResult.getValue().getOrderIdText()
+                modelPayResultGetValueOrder1 = modelPayResultGetValue.getOrderIdText();
                 // read model.payResult.getValue().getPichTitle()
                 modelPayResultGetValuePichTitle = modelPayResultGetValue.getPichTitle();
-                // read model.payResult.getValue().getPayTime1()
-                modelPayResultGetValuePayTime = modelPayResultGetValue.getPayTime1();
-                // read model.payResult.getValue().getMoney1()
-                modelPayResultGetValueMoney1 = modelPayResultGetValue.getMoney1();
+                // read model.payResult.getValue().getPayTimeText()
+                modelPayResultGetValuePayTime = modelPayResultGetValue.getPayTimeText();
+                // read model.payResult.getValue().getMoneyText()
+                modelPayResultGetValueMoney1 = modelPayResultGetValue.getMoneyText();
             }
             // A null value leaves reslut at 0, so this is false in that case. It is only passed on
             // when the value exists.

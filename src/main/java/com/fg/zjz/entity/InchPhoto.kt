@@ -30,5 +30,5 @@ class InchPhoto(
     /**
      * A zero sizesW gives an empty string, not "0xNmm".
      */
-    fun siezs() = if (sizesW == 0) "" else "${sizesW}x${sizesH}mm"
+    fun sizes() = if (sizesW == 0) "" else "${sizesW}x${sizesH}mm"
 }

@@ -19,18 +19,18 @@ data class PayResult(
     /**
      * Cents to yuan: 1999 shows "¥ 19.99". A null money gives an empty string.
      */
-    fun getMoney1(): String {
+    fun getMoneyText(): String {
         if (money != null) {
             return "\u00a5 ${money / 100.0}"
         }
         return ""
     }
 
-    fun getOrder1(): String {
+    fun getOrderIdText(): String {
         return orderId ?: ""
     }
 
-    fun getPayTime1(): String {
+    fun getPayTimeText(): String {
         return payTime ?: ""
     }
 
