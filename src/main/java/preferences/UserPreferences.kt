@@ -9,13 +9,13 @@ import kotlinx.coroutines.runBlocking
  */
 object UserPreferences {
 
-    val userFlow = User.getUseFlow()
+    val userFlow = User.getUserFlow()
 
 
     /**
      * Blocks the calling thread until userFlow emits its first value.
      */
-    fun getUserAsyc():User? = runBlocking {
+    fun getUserBlocking():User? = runBlocking {
         userFlow.first()
     }
     suspend fun setUser(data: User) {

@@ -34,7 +34,7 @@ data class User(
         }
 
         // A stored user exists only once an expiry timestamp has been written
-        fun getUseFlow(): Flow<User?> = userDataStore.data.map {
+        fun getUserFlow(): Flow<User?> = userDataStore.data.map {
             if (!it.contains(EXPIRE_TIMESTAMP)) {
                 null
             } else {
