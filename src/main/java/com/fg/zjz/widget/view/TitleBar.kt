@@ -30,7 +30,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
 
     private var actionBarHeight = 0
 
-    private lateinit var mStatusBasrBackground: View
+    private lateinit var mStatusBarBackground: View
     lateinit var statusBarView: View
 
     private lateinit var mTitleCtv: AppCompatCheckedTextView
@@ -60,8 +60,8 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
         a: TypedArray
     ) {
         when (attr) {
-            4 -> titleCtv.paint.typeface = createTypeface(a.getBoolean(attr, true))
-            23 -> {
+            R.styleable.TitleBar_title_bar_isTitleTextBold -> titleCtv.paint.typeface = createTypeface(a.getBoolean(attr, true))
+            R.styleable.TitleBar_title_bar_titleDrawable -> {
                 val titleDrawable = a.getDrawable(attr)
                 if (titleDrawable == null) {
                     titleCtv.setCompoundDrawables(null, null, null, null)
@@ -82,26 +82,26 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setTitleVisible(true)
                 }
             }
-            24 -> titleCtv.compoundDrawablePadding = a.getDimensionPixelSize(
+            R.styleable.TitleBar_title_bar_titleDrawablePadding -> titleCtv.compoundDrawablePadding = a.getDimensionPixelSize(
                 attr, (3 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             )
-            25 -> titleCtv.maxWidth = a.getDimensionPixelSize(
+            R.styleable.TitleBar_title_bar_titleMaxWidth -> titleCtv.maxWidth = a.getDimensionPixelSize(
                 attr, (184 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             )
-            26 -> setTitleText(a.getText(attr))
-            27 -> titleCtv.setTextColor(a.getColorStateList(attr))
-            28 -> titleCtv.setTextSize(
+            R.styleable.TitleBar_title_bar_titleText -> setTitleText(a.getText(attr))
+            R.styleable.TitleBar_title_bar_titleTextColor -> titleCtv.setTextColor(a.getColorStateList(attr))
+            R.styleable.TitleBar_title_bar_titleTextSize -> titleCtv.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX, a.getDimensionPixelSize(
                     attr, (16 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                 ).toFloat()
             )
-            21 -> setTitleVisible(a.getBoolean(attr, true))
+            R.styleable.TitleBar_title_bar_show_title_text -> setTitleVisible(a.getBoolean(attr, true))
 
 
-            20 -> setRightVisible(a.getBoolean(attr, false))
-            19 -> setRightSecondaryVisible(a.getBoolean(attr, false))
-            18 -> setLeftVisible(a.getBoolean(attr, true))
-            11 -> {
+            R.styleable.TitleBar_title_bar_show_right_text -> setRightVisible(a.getBoolean(attr, false))
+            R.styleable.TitleBar_title_bar_show_right_SecondaryText -> setRightSecondaryVisible(a.getBoolean(attr, false))
+            R.styleable.TitleBar_title_bar_show_left_text -> setLeftVisible(a.getBoolean(attr, true))
+            R.styleable.TitleBar_title_bar_leftText -> {
                 val text = a.getText(attr)
                 if (TextUtils.isEmpty(text)) {
                     leftCtv.text = ""
@@ -115,8 +115,8 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setLeftVisible(true)
                 }
             }
-            1 -> leftCtv.paint.typeface = createTypeface(a.getBoolean(attr, false))
-            8 -> {
+            R.styleable.TitleBar_title_bar_isLeftTextBold -> leftCtv.paint.typeface = createTypeface(a.getBoolean(attr, false))
+            R.styleable.TitleBar_title_bar_leftDrawable -> {
                 val leftDrawable = a.getDrawable(attr)
                 if (leftDrawable == null) {
                     leftCtv.setCompoundDrawables(null, null, null, null)
@@ -134,13 +134,13 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setLeftVisible(true)
                 }
             }
-            9 -> leftCtv.compoundDrawablePadding = a.getDimensionPixelSize(
+            R.styleable.TitleBar_title_bar_leftDrawablePadding -> leftCtv.compoundDrawablePadding = a.getDimensionPixelSize(
                 attr, (3 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             )
-            10 -> leftCtv.maxWidth = a.getDimensionPixelSize(
+            R.styleable.TitleBar_title_bar_leftMaxWidth -> leftCtv.maxWidth = a.getDimensionPixelSize(
                 attr, (90 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
             )
-            7 -> {
+            R.styleable.TitleBar_title_bar_leftAndRightTextSize -> {
                 val leftTextSize = a.getDimensionPixelSize(
                     attr,
                     (12 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -152,7 +152,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                 rightCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize)
                 rightSecondaryCtv.setTextSize(TypedValue.COMPLEX_UNIT_PX, leftTextSize)
             }
-            6 -> {
+            R.styleable.TitleBar_title_bar_leftAndRightTextColor -> {
 
                 val leftTextColor = a.getColorStateList(attr)
                 leftCtv.setTextColor(leftTextColor)
@@ -160,7 +160,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                 rightCtv.setTextColor(leftTextColor)
                 rightSecondaryCtv.setTextColor(leftTextColor)
             }
-            5 -> {
+            R.styleable.TitleBar_title_bar_leftAndRightPadding -> {
                 val horizontalPadding = a.getDimensionPixelSize(
                     attr,
                     (15 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
@@ -172,15 +172,15 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                 rightCtv.setPadding(horizontalPadding / 2, 0, horizontalPadding, 0)
                 rightSecondaryCtv.setPadding(horizontalPadding / 2, 0, horizontalPadding / 2, 0)
             }
-            17 -> setRightText(a.getText(attr))
-            14 -> {
+            R.styleable.TitleBar_title_bar_rightText -> setRightText(a.getText(attr))
+            R.styleable.TitleBar_title_bar_rightMaxWidth -> {
                 val rightTextMaxWidth = a.getDimensionPixelSize(
                     attr, (90 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                 )
                 rightCtv.maxWidth = rightTextMaxWidth
                 rightSecondaryCtv.maxWidth = rightTextMaxWidth
             }
-            12 -> {
+            R.styleable.TitleBar_title_bar_rightDrawable -> {
                 val rightDrawable = a.getDrawable(attr)
                 if (rightDrawable == null) {
                     rightCtv.setCompoundDrawables(null, null, null, null)
@@ -198,7 +198,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setRightVisible(true)
                 }
             }
-            13 -> {
+            R.styleable.TitleBar_title_bar_rightDrawablePadding -> {
                 rightCtv.compoundDrawablePadding = a.getDimensionPixelSize(
                     attr, (3 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                 )
@@ -208,7 +208,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     attr, (3 * App.context.resources.displayMetrics.scaledDensity + 0.5f).toInt()
                 )
             }
-            15 -> {
+            R.styleable.TitleBar_title_bar_rightSecondaryDrawable -> {
                 val rightSecondaryDrawable = a.getDrawable(attr)
                 if (rightSecondaryDrawable == null) {
                     rightSecondaryCtv.setCompoundDrawables(null, null, null, null)
@@ -226,7 +226,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setRightSecondaryVisible(true)
                 }
             }
-            16 -> {
+            R.styleable.TitleBar_title_bar_rightSecondaryText -> {
                 val text = a.getText(attr)
                 if (TextUtils.isEmpty(text)) {
                     rightSecondaryCtv.text = ""
@@ -240,17 +240,17 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     setRightSecondaryVisible(true)
                 }
             }
-            2 -> {
+            R.styleable.TitleBar_title_bar_isRightTextBold -> {
                 rightCtv.paint.typeface = createTypeface(a.getBoolean(attr, false))
                 // One boldness attribute controls both right buttons.
                 rightSecondaryCtv.paint.typeface = createTypeface(a.getBoolean(attr, false))
             }
 
 
-            3 -> {
+            R.styleable.TitleBar_title_bar_isShowDividerView -> {
                 dividerView.visibility = if (a.getBoolean(attr, false)) VISIBLE else GONE
             }
-            22 -> {
+            R.styleable.TitleBar_title_bar_titleDividerColor -> {
                 dividerView.setBackgroundColor(
                     a.getColor(
                         attr,
@@ -258,12 +258,12 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
                     )
                 )
             }
-            0 -> {
+            R.styleable.TitleBar_title_bar_backgroundResources -> {
                 // -1 marks an absent attribute, and the existing background is then left
                 // unchanged.
                 val titleBackgroundId = a.getResourceId(attr, -1)
                 if (titleBackgroundId != -1) {
-                    mStatusBasrBackground.setBackgroundResource(titleBackgroundId)
+                    mStatusBarBackground.setBackgroundResource(titleBackgroundId)
                 }
             }
 
@@ -295,7 +295,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
         this.mRightCtv = findViewById(R.id.ctv_title_bar_right)
         this.mRightSecondaryCtv = findViewById(R.id.ctv_title_bar_right_secondary)
         this.mTitleCtv = findViewById(R.id.ctv_title_bar_title)
-        this.mStatusBasrBackground=findViewById(R.id.title_background_resources)
+        this.mStatusBarBackground=findViewById(R.id.title_background_resources)
         this.statusBarView=findViewById(R.id.status_bar)
         this.dividerView=findViewById(R.id.divider_view)
 
@@ -372,7 +372,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
      * Sets the height on the existing layout params object without replacing it.
      */
     fun setStatusBarHeight(statusBarHeight: Int): TitleBar {
-        val layoutParams = mStatusBasrBackground.layoutParams
+        val layoutParams = mStatusBarBackground.layoutParams
         // The background spans both the status bar and the action bar, for example 24 px plus 56
         // px gives 80 px.
         layoutParams.height = statusBarHeight + actionBarHeight
@@ -429,8 +429,8 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
     /**
      * Colors only the title background, not statusBarView.
      */
-    fun setStatusBasColor(color: Int) {
-        mStatusBasrBackground.setBackgroundColor(color)
+    fun setStatusBarColor(color: Int) {
+        mStatusBarBackground.setBackgroundColor(color)
     }
 
     /**
@@ -438,7 +438,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
      */
     fun setTitleBarBackGround(color: Int) {
         statusBarView.setBackgroundColor(color)
-        mStatusBasrBackground.setBackgroundColor(color)
+        mStatusBarBackground.setBackgroundColor(color)
     }
 
     interface TitleBarListener {
