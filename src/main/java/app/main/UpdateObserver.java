@@ -36,7 +36,7 @@ public final class UpdateObserver implements Observer {
                 int none = MainActivity.NONE;
                 // Unboxing throws if the posted value is null.
                 Boolean bool = (Boolean) p1;
-                activity.loadingDialog2.dismiss();
+                activity.loadingDialog.dismiss();
                 if (!(bool)) {
                     ToastUtils.show("加载失败！，请稍后重启尝试。");
                 }

@@ -81,7 +81,7 @@ public class MainFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         PrivacyDialog dialog = (PrivacyDialog) main.getSupportFragmentManager().findFragmentByTag("app_privacy");
         assertNotNull(dialog);
-        assertNull(main.loadingDialog2);
+        assertNull(main.loadingDialog);
         Spanned text = (Spanned) dialog.getBinding().contentTv.getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         assertEquals(2, links.length);
@@ -91,9 +91,9 @@ public class MainFlowTest {
         assertEquals(ApiConfig.getBaseUrl() + "h5/protocol/userProtocol.html", page.getStringExtra("url"));
         dialog.getBinding().agreeButton.performClick();
         assertTrue(InviteCodeStore.getAgreedPrivacy());
-        assertNotNull(main.loadingDialog2);
-        idleUntil(() -> !main.loadingDialog2.isShowing());
-        assertFalse(main.loadingDialog2.isShowing());
+        assertNotNull(main.loadingDialog);
+        idleUntil(() -> !main.loadingDialog.isShowing());
+        assertFalse(main.loadingDialog.isShowing());
     }
 
     @Test

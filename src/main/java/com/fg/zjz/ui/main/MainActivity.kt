@@ -30,7 +30,7 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
     override fun getLayoutId2(): Int = R.layout.activity_main
 
     @JvmField
-    var loadingDialog2: ProgressDialog? = null
+    var loadingDialog: ProgressDialog? = null
     private val viewModel: MainViewModel by viewModels()
     private fun getMainViewModel(): MainViewModel = viewModel
 
@@ -125,7 +125,7 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
 
     fun loadConfig() {
         // cancelable is false, so the user cannot dismiss the dialog while config loads.
-        loadingDialog2 = ProgressDialog.show(this, "", "\u52a0\u8f7d\u914d\u7f6e\u4fe1\u606f...", false, false)
+        loadingDialog = ProgressDialog.show(this, "", "\u52a0\u8f7d\u914d\u7f6e\u4fe1\u606f...", false, false)
         val model = getMainViewModel()
         // The block runs in viewModelScope, so it outlives activity recreation and stops when the
         // view model is cleared.
