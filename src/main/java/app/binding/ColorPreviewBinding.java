@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.fg.zjz.R;
 import com.fg.zjz.entity.PreviewBg;
 
-import util.ApiConfig;
+import util.ViewBackgrounds;
 
 /**
  * Puts a PreviewBg's colour onto leftView as a rounded background.
@@ -95,7 +95,7 @@ public final class ColorPreviewBinding extends PreviewBgBindingBase {
     if ((dirtyFlags & 0x3L) != 0) {
         // With no PreviewBg the colour passed is 0; the corner size is read from dp_10 on every
         // bind.
-        ApiConfig.setRoundBg(this.leftView, this.leftView.getResources().getDimension(R.dimen.dp_10), previewBgColor);
+        ViewBackgrounds.setRoundBg(this.leftView, this.leftView.getResources().getDimension(R.dimen.dp_10), previewBgColor);
     }
   }
   /* flag mapping

@@ -12,7 +12,7 @@ import androidx.databinding.e_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fg.zjz.R;
-import util.ApiConfig;
+import util.ViewBackgrounds;
 
 /**
  * This is the only binding here whose first bind does real work: it styles titleTv once.
@@ -77,7 +77,7 @@ public final class OneInchPhotoBinding extends OneInchBaseBinding {
         // Only the initial bit exists, so the dp_18 / colorPrimary background is applied once per
         // binding and never reapplied.
         if ((dirtyFlags & 0x1L) != 0) {
-            ApiConfig.setRoundBg(this.titleTv, this.titleTv.getResources().getDimension(R.dimen.dp_18), this.titleTv.getContext().getColor(R.color.colorPrimary));
+            ViewBackgrounds.setRoundBg(this.titleTv, this.titleTv.getResources().getDimension(R.dimen.dp_18), this.titleTv.getContext().getColor(R.color.colorPrimary));
         }
     }
 }

@@ -66,7 +66,7 @@ public final class PictureEditBinding extends PictureEditBindingBase {
         // Runs only on the first pass. getDimension returns dp_18 already converted to pixels for
         // the screen density, and Context.getColor needs API 23 or later.
         if ((dirtyFlags & 0x1L) != 0) {
-            util.ApiConfig.setRoundBg(this.bgView, this.bgView.getResources().getDimension(R.dimen.dp_18), this.bgView.getContext().getColor(R.color.colorPrimary));
+            util.ViewBackgrounds.setRoundBg(this.bgView, this.bgView.getResources().getDimension(R.dimen.dp_18), this.bgView.getContext().getColor(R.color.colorPrimary));
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * View background helpers the bindings call.
  */
-public final class ApiConfig {
+public final class ViewBackgrounds {
 
     /**
      * Gives view a background of one solid colour with corners rounded by radius pixels.
