@@ -18,7 +18,7 @@ public abstract class BindingActivity<BIND extends ViewDataBinding> extends Data
     public boolean injected = false;
 
     public BindingActivity() {
-        addOnContextAvailableListener(new OrderDetailInjector(this));
+        addOnContextAvailableListener(new HiltActivityInjector(this));
     }
 
     @Override

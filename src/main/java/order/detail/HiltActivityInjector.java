@@ -6,14 +6,16 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
+import orderdetail.OrderDetailInjector;
+
 /**
  * Injects the activity once its context becomes available. The injected flag makes later calls do
  * nothing.
  */
-public final class OrderDetailInjector implements OnContextAvailableListener {
+public final class HiltActivityInjector implements OnContextAvailableListener {
     public final BindingActivity activity;
 
-    public OrderDetailInjector(BindingActivity bindingActivity) {
+    public HiltActivityInjector(BindingActivity bindingActivity) {
         this.activity = bindingActivity;
     }
 
@@ -25,7 +27,7 @@ public final class OrderDetailInjector implements OnContextAvailableListener {
         }
         // The flag is set before inject runs, so a re-entrant call cannot inject twice.
         bindingActivity.injected = true;
-        orderdetail.OrderDetailInjector injector = (orderdetail.OrderDetailInjector) bindingActivity.generatedComponent();
+        OrderDetailInjector injector = (OrderDetailInjector) bindingActivity.generatedComponent();
         // only checks that the activity is an OrderDetailActivity
         OrderDetailActivity orderDetailActivity = (OrderDetailActivity) bindingActivity;
         injector.injectOrderDetail(orderDetailActivity);
