@@ -29,12 +29,10 @@ public final class ControlClickListener implements View.OnClickListener {
    @Override
    public final void onClick(final View view) {
       TakePictureActivity activity;
-      int requestCode;
       switch(this.actionId) {
       case 0:
          // take a picture with the open camera
          activity = this.activity;
-         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
          Camera camera = activity.camera;
          // No shot is taken while no camera is open. The raw callback is null because only the
          // JPEG is used.
@@ -45,7 +43,6 @@ public final class ControlClickListener implements View.OnClickListener {
       case 1:
          // pick one picture from the album
          activity = this.activity;
-         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
          // This is set before the picker starts, so PickResultCallback finds the handler when
          // results arrive.
          activity.onFilesPicked = FirstFileLogger.INSTANCE;
@@ -61,7 +58,6 @@ public final class ControlClickListener implements View.OnClickListener {
       default:
          // switch between the front and the back camera
          activity = this.activity;
-         requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
          Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
          int cameraCount = Camera.getNumberOfCameras();
          int index = 0;
@@ -73,11 +69,11 @@ public final class ControlClickListener implements View.OnClickListener {
             int next = index + 1;
             Camera.getCameraInfo(index, cameraInfo);
             if (activity.cameraFacing == 1) {
-               if (cameraInfo.facing == 1) {
+               if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) {
                   activity.cameraFacing = 0;
                   selected = index;
                }
-            } else if (cameraInfo.facing == 0) {
+            } else if (cameraInfo.facing == Camera.CameraInfo.CAMERA_FACING_BACK) {
                activity.cameraFacing = 1;
                selected = index;
             }

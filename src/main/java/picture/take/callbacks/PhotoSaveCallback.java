@@ -1,5 +1,6 @@
 package picture.take.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -30,7 +31,6 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
    @Override
    public final void onPictureTaken(final byte[] bytes, final Camera camera) {
       TakePictureActivity activity = this.activity;
-      int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
       // A null buffer means no JPEG arrived. Nothing is saved and the activity stays open.
       if (bytes != null) {
          StringBuilder path = new StringBuilder();
@@ -71,9 +71,8 @@ public final class PhotoSaveCallback implements Camera.PictureCallback {
                Bundle data = new Bundle();
                data.putString("path", activity.filePath);
                result.putExtra("take_data", data);
-               // -1 is Activity.RESULT_OK. The path travels in the take_data bundle under the key
-               // path.
-               activity.setResult(-1, result);
+               // The path travels in the take_data bundle under the key path.
+               activity.setResult(Activity.RESULT_OK, result);
                activity.finish();
             }
          } catch (Exception e) {

@@ -40,7 +40,6 @@ public final class PickResultCallback extends androidx.activity.result.PickResul
 
          while(iterator.hasNext()) {
             Uri uri = iterator.next().uri;
-            int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
             File file = UriFileResolver.getFile(activity, uri);
             files.add(file);
          }

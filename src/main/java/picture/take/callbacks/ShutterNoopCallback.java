@@ -2,8 +2,6 @@ package picture.take.callbacks;
 
 import android.hardware.Camera;
 
-import com.fg.zjz.ui.picture.take.TakePictureActivity;
-
 /**
  * A shared stateless instance whose onShutter does nothing at capture time.
  */
@@ -12,6 +10,5 @@ public final class ShutterNoopCallback implements Camera.ShutterCallback {
 
    @Override
    public final void onShutter() {
-      int requestCode = TakePictureActivity.REQUEST_CODE_DEFAULT;
    }
 }

@@ -17,10 +17,6 @@ import picture.take.callbacks.InjectableBindingActivity
  */
 class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
 
-    companion object {
-        const val REQUEST_CODE_DEFAULT = 0
-    }
-
     @JvmField
     var camera: Camera? = null // 相机
     lateinit var surfaceHolder: SurfaceHolder // 呈现像素
