@@ -18,9 +18,9 @@ class ChangePhotoFileNameCoroutine(
     suspend operator fun invoke() {
         val folderPath = AppDirs.getFilesDirPath()
         val tempPhotoFile = File("$folderPath/photo", "tempPhotoFile.png")
-        val per = System.currentTimeMillis()
+        val timestamp = System.currentTimeMillis()
         // A millisecond timestamp prefix gives each call a distinct file name, e.g. 123_photo.png.
-        val photoFile = File("$folderPath/photo", "${per}_photo.png")
+        val photoFile = File("$folderPath/photo", "${timestamp}_photo.png")
 
         //替换文件名
         var rename = false

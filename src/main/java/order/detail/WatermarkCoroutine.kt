@@ -130,8 +130,8 @@ class WatermarkCoroutine(
 
         // The segment after the final slash becomes the saved name, e.g. .../photo/123_photo.png
         // gives 123_photo.png.
-        val aaabbb = path.split("/")
-        ToastUtils.show("freeUse aaa ${aaabbb.last()}")
-        return BitmapSaver.saveBitmap(outBitmap, aaabbb.last())
+        val segments = path.split("/")
+        ToastUtils.show("freeUse aaa ${segments.last()}")
+        return BitmapSaver.saveBitmap(outBitmap, segments.last())
     }
 }

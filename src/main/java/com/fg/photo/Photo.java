@@ -22,7 +22,7 @@ public class Photo {
 
     public native boolean initMattingModel(Context context, AssetManager mgr);
     public native boolean initFaceModels(AssetManager assetManager);
-    public native boolean processMatting(Bitmap matting, int[] faceBuffer, boolean refine);
+    public native boolean processMatting(Bitmap bitmap, int[] rgb, boolean transparent);
     public native int[] faceDetect(byte[] data, int width, int height, int rotation);
 
     public static volatile Photo instance = null;
