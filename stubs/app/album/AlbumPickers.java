@@ -1,5 +1,4 @@
-// Replaces the album picker library's entry point EasyPhotos.createAlbum (in the tree also
-// album.AlbumPicker.create).
+// Replaces the album picker library's entry point EasyPhotos.createAlbum.
 package app.album;
 
 import androidx.fragment.app.FragmentActivity;

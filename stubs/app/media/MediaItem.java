@@ -1,5 +1,4 @@
-// Replaces the album picker library's photo model (EasyPhotos' models.album.entity.Photo; in the
-// tree also l5.b_2 {h = uri, j = path} and albummodel.PickedPhoto).
+// Replaces the album picker library's photo model (EasyPhotos' models.album.entity.Photo).
 package app.media;
 
 import android.net.Uri;

@@ -1,7 +1,6 @@
-// Replaces the album picker library's request builder (EasyPhotos' Builder.AlbumBuilder; in the
-// tree also g5.a_2 {d = create, c = start} and albumbuilder.AlbumBuilder). Instead of the library's
-// own album and camera screens it starts the system's, for a result, through the headless
-// ui.photo.PhotoPickerFragment, which hands the chosen photos to the callback.
+// Replaces the album picker library's request builder (EasyPhotos' Builder.AlbumBuilder). Instead
+// of the library's own album and camera screens it starts the system's, for a result, through the
+// headless ui.photo.PhotoPickerFragment, which hands the chosen photos to the callback.
 package app.picker;
 
 import android.content.Intent;

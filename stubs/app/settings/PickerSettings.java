@@ -1,5 +1,4 @@
-// Replaces the album picker library's static settings (EasyPhotos' setting.Setting; in the tree
-// also w5.a_2 {h, d, e, m, r} and albumsettings.AlbumSettings).
+// Replaces the album picker library's static settings (EasyPhotos' setting.Setting).
 package app.settings;
 
 import java.util.ArrayList;

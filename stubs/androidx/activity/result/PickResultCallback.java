@@ -1,5 +1,4 @@
-// Replaces the album picker library's result callback (EasyPhotos' SelectCallback; in the tree
-// also under its shrunk name androidx.activity.result.c_2 {k = onResult, f = onCancel}).
+// Replaces the album picker library's result callback (EasyPhotos' SelectCallback).
 package androidx.activity.result;
 
 import java.util.ArrayList;
