@@ -42,7 +42,6 @@ public final class ExceptionHandle {
             exception = (ApiException) t;
         } else {
             String errorMsg;
-            byte errorCode;
             if (t instanceof HttpException) {
                 switch (((HttpException) t).code()) {
                     case 401:
@@ -82,11 +81,8 @@ public final class ExceptionHandle {
                     if (t instanceof ConnectException) {
                         exception = new ApiException(1002, "服务器连接失败1002");
                     } else {
-                        String msg;
                         if (t instanceof SSLHandshakeException) {
-                            msg = "证书验证失败1005";
-                            errorCode = (byte) 1005;
-                            exception = new ApiException(1005, msg);
+                            exception = new ApiException(1005, "证书验证失败1005");
                         } else {
                             // An unknown host and a connect timeout both report 1006, the same
                             // code as a socket timeout.
@@ -99,8 +95,7 @@ public final class ExceptionHandle {
                                     exception = new ApiException(1000, "1000" + t.getMessage() + ' ');
                                 }
                             } else {
-                                msg = "服务器连接超时1006";
-                                exception = new ApiException(1006, msg);
+                                exception = new ApiException(1006, "服务器连接超时1006");
                             }
                         }
                     }
