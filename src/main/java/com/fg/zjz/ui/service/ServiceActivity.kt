@@ -37,7 +37,7 @@ class ServiceActivity : HiltBaseActivity<ChatInputBindingBase>() {
         val serviceRecycleHelper = ServiceRecycleHelper(this@ServiceActivity)
 
         val data = ArrayList<Consult>()
-        (mBinding as ChatInputBindingBase).recyclerView.apply {
+        binding.recyclerView.apply {
             layoutManager = LinearLayoutManager(this@ServiceActivity)
             adapter = consultAdapter()
         }
@@ -53,7 +53,7 @@ class ServiceActivity : HiltBaseActivity<ChatInputBindingBase>() {
     }
 
     override fun loadData() {
-        (mBinding as ChatInputBindingBase).apply {
+        binding.apply {
             sendTv.setOnClickListener(ActionClickListener(this@ServiceActivity, 2))
         }
     }

@@ -42,7 +42,7 @@ class PictureExplainActivity : InjectedDataBindingActivity<InchPhotoBaseBinding>
         // The "INCH_TYPE" extra is required, and a missing one throws here.
         inchPhoto = intent.getParcelableExtra("INCH_TYPE")!!
         ToastUtils.show("initTitleBar  $inchPhoto")
-        setTitle(inchPhoto!!.title)
+        setTitle(inchPhoto.title)
         binding.inchPhoto = inchPhoto
     }
 

@@ -58,7 +58,7 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
 
     override fun initListener() {
         val photoPath = intent.getStringExtra("PHOTO_FILEPATH")
-        binding<PictureEditBindingBase>().recyclerView.apply {
+        binding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(this@PicturePreviewActivity)
             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
             this.layoutManager = layoutManager
@@ -84,14 +84,14 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
             // Product type 3 takes a custom pixel size. The color list is hidden and a null
             // background skips matting, so the photo is only scaled to the typed width and height.
             3 -> {
-                binding<PictureEditBindingBase>().pixelTv.setText(stringOf(R.string.pixel))
-                binding<PictureEditBindingBase>().recyclerView.setVisibility(View.GONE)
-                binding<PictureEditBindingBase>().sizeGroup.setVisibility(View.VISIBLE)
+                binding.pixelTv.setText(stringOf(R.string.pixel))
+                binding.recyclerView.setVisibility(View.GONE)
+                binding.sizeGroup.setVisibility(View.VISIBLE)
                 previewBitmap?.let {
                     setLoadingDialogVisible(true)
                     viewModel.processImg(it,
-                        binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt(),
-                        binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt(),
+                        binding.picWidthEt.text.toString().toInt(),
+                        binding.picHeightTv.text.toString().toInt(),
                         null)
                 }
             }
@@ -126,35 +126,35 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
         viewModel.resultBitmap.observe(this,this::showImage)
         // Leaving the width field empty or below 1 restores 295. For example, typing 0 and moving
         // focus puts 295 back.
-        binding<PictureEditBindingBase>().picWidthEt.setOnFocusChangeListener(LoseFocusListener {
-            if (binding<PictureEditBindingBase>().picWidthEt.text.toString().isEmpty() || binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picWidthEt.setText(ImageDecodeOptions.toEditable("295"))
+        binding.picWidthEt.setOnFocusChangeListener(LoseFocusListener {
+            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString().toInt() < 1) {
+                binding.picWidthEt.setText(ImageDecodeOptions.toEditable("295"))
             }
         })
         // The height field follows the same rule, with 413 as its default.
-        binding<PictureEditBindingBase>().picHeightTv.setOnFocusChangeListener(LoseFocusListener {
-            if (binding<PictureEditBindingBase>().picHeightTv.text.toString().isEmpty() || binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt() < 1) {
-                binding<PictureEditBindingBase>().picHeightTv.setText(ImageDecodeOptions.toEditable("413"))
+        binding.picHeightTv.setOnFocusChangeListener(LoseFocusListener {
+            if (binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString().toInt() < 1) {
+                binding.picHeightTv.setText(ImageDecodeOptions.toEditable("413"))
             }
         })
 
-        binding<PictureEditBindingBase>().bgView.singleClick {
+        binding.bgView.singleClick {
             // Both fields must be non-empty and at least 1 before the photo is rescaled.
-            if (binding<PictureEditBindingBase>().picWidthEt.text.toString().isEmpty() || binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt() < 1 ||
-                    binding<PictureEditBindingBase>().picHeightTv.text.toString().isEmpty() || binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt() < 1) {
+            if (binding.picWidthEt.text.toString().isEmpty() || binding.picWidthEt.text.toString().toInt() < 1 ||
+                    binding.picHeightTv.text.toString().isEmpty() || binding.picHeightTv.text.toString().toInt() < 1) {
                 ToastUtils.toast("请输入像素宽高")
             } else {
                 previewBitmap?.let {
                     setLoadingDialogVisible(true)
                     viewModel.processImg(it,
-                        binding<PictureEditBindingBase>().picWidthEt.text.toString().toInt(),
-                        binding<PictureEditBindingBase>().picHeightTv.text.toString().toInt(),
+                        binding.picWidthEt.text.toString().toInt(),
+                        binding.picHeightTv.text.toString().toInt(),
                         null)
                 }
             }
         }
 
-        binding<PictureEditBindingBase>().saveBtn.singleClick {
+        binding.saveBtn.singleClick {
             // processedBitmap is set only in showImage, so saving needs one finished processing
             // result.
             if(processedBitmap == null){
@@ -177,7 +177,7 @@ class PicturePreviewActivity : PicturePreviewBase<PictureEditBindingBase>() {
         ToastUtils.log("showImage")
         setLoadingDialogVisible(false)
         processedBitmap = resource
-        binding<PictureEditBindingBase>().previewImg.setImageBitmap(processedBitmap)
+        binding.previewImg.setImageBitmap(processedBitmap)
     }
 
     private fun onProcessed(processed: Boolean){
