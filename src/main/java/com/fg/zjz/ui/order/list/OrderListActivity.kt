@@ -61,11 +61,10 @@ class OrderListActivity : InjectableBindingActivity<RecyclerBaseBinding>() {
         val dialog = NonCancelableFragment()
         dialog.message = "确定要请空订单列表？"
         // Clearing starts only from the confirm callback, never when the dialog is simply shown.
-        val aggreFun:()->Unit = {
+        dialog.onConfirm = {
             ToastUtils.show("aggreFun")
             viewModel.viewModelScope.launch { ClearOrdersCoroutine(viewModel)() }
         }
-        dialog.onConfirm = aggreFun
         dialog.show(supportFragmentManager,"confirmClearDialog")
     }
 
