@@ -27,10 +27,10 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     public final OrderDetailActivity activity;
     public final FileInputStream stream;
 
-    public SaveImageCoroutine(OrderDetailActivity orderDetailActivity, FileInputStream fileInputStream, Continuation<? super SaveImageCoroutine> continuation) {
+    public SaveImageCoroutine(OrderDetailActivity activity, FileInputStream stream, Continuation<? super SaveImageCoroutine> continuation) {
         super(2, (Continuation) continuation);
-        this.activity = orderDetailActivity;
-        this.stream = fileInputStream;
+        this.activity = activity;
+        this.stream = stream;
     }
 
     @Override
@@ -51,33 +51,33 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
             ContentResolver contentResolver = this.activity.getContentResolver();
             ContentValues contentValues = new ContentValues();
             // Only the MIME type is set. The other columns are left to the media provider.
-            contentValues.put("mime_type", "image/png");
-            Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
+            Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             // insert returns null when the provider refuses the entry. The user gets a toast and
             // nothing is copied.
-            if (insert == null) {
+            if (uri == null) {
                 ToastUtils.showToast("保存失败");
                 ToastUtils.log("保存失败！", "core");
                 return Unit.INSTANCE;
             }
-            OutputStream openOutputStream = this.activity.getContentResolver().openOutputStream(insert);
+            OutputStream output = this.activity.getContentResolver().openOutputStream(uri);
             // copies the picture into the new media entry; both streams are always closed afterwards
             Throwable failure = null;
             try {
                 // Copies in 1024-byte chunks. A 2500-byte file is read as 1024, 1024 and 452
                 // bytes.
-                byte[] bArr = new byte[1024];
+                byte[] buffer = new byte[1024];
                 while (true) {
-                    int read = this.stream.read(bArr, 0, 1024);
+                    int read = this.stream.read(buffer, 0, 1024);
                     if (read == -1) {
                         break;
                     }
                     // With no output stream, the input is still read to the end but nothing is
                     // written.
-                    if (openOutputStream == null) {
+                    if (output == null) {
                         continue;
                     }
-                    openOutputStream.write(bArr, 0, read);
+                    output.write(buffer, 0, read);
                 }
                 Activity activity = this.activity;
                 // Posted to the main thread because this body may run on a worker thread.
@@ -87,7 +87,7 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
                 throw th;
             } finally {
                 CloseableKt.closeFinally(this.stream, failure);
-                CloseableKt.closeFinally(openOutputStream, failure);
+                CloseableKt.closeFinally(output, failure);
             }
             return Unit.INSTANCE;
         } catch (Throwable thrown) {

@@ -34,10 +34,9 @@ public class PhotoPickerFragment extends Fragment {
     {
         // super.onActivityResult runs first for every result, handled or not.
         super.onActivityResult(requestCode, resultCode, intent);
-        // 68 is the photo selection request code
         if (Activity.RESULT_OK == resultCode)
         {
-            // Only request 68 with a launcher set is handled here, and other request codes are
+            // Only a REQUEST_CODE result with a launcher set is handled here, and other request codes are
             // ignored.
             if (requestCode == REQUEST_CODE && null != resultLauncher) {
                 // The system's camera returns nothing (the photo is at the uri it was given), its
