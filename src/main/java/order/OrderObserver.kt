@@ -17,10 +17,10 @@ class OrderObserver(private val activity: OrderActivity, private val kind: Int) 
             0 -> activity.setLoadingDialogVisible(value is UiState.Loading)
             else -> {
                 val products = value as List<Product>
-                activity.adapterHolder.setList(products)
+                activity.productAdapter.setList(products)
                 // The product that comes chosen is applied as a tap on its row applies it.
                 val chosen = products.indexOfFirst { it.isChoose }
-                if (chosen >= 0) AdapterClickListener(activity.adapterHolder, chosen, 2).onClick(null)
+                if (chosen >= 0) AdapterClickListener(activity.productAdapter, chosen, 2).onClick(null)
             }
         }
     }

@@ -31,7 +31,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
 
     var productType = 0
 
-    val adapterHolder by lazy {
+    val productAdapter by lazy {
         ProductAdapter()
     }
 
@@ -53,7 +53,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
         // Starts from the photo's product type. A product click replaces it with the item's type.
         productType = getInchPhoto().productType
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
-        binding.recyclerView.adapter = adapterHolder
+        binding.recyclerView.adapter = productAdapter
         getOrderModel().requestNet(
             block = { ProductListCoroutine(productType)() },
             success = { ProductListResultCoroutine(getOrderModel())(it) }
@@ -89,7 +89,7 @@ class OrderActivity : DataBindingActivity<PayBaseBinding>() {
 
 
         // money and productType are set before selectTab so the price reflects the clicked item.
-        adapterHolder.clickListener = { position, item ->
+        productAdapter.clickListener = { position, item ->
             money = item.money
             productType = item.type
             if (position == 0) {

@@ -78,7 +78,7 @@ class OrderFlowTest {
     private fun openOrderScreen(): ActivityController<OrderActivity> {
         val controller = Robolectric.buildActivity(OrderActivity::class.java,
             Intent(app, OrderActivity::class.java).putExtra("INCH_TYPE", photo)).setup()
-        idleUntil { controller.get().adapterHolder.items.size == 3 }
+        idleUntil { controller.get().productAdapter.items.size == 3 }
         return controller
     }
 
@@ -111,12 +111,12 @@ class OrderFlowTest {
     fun orderScreenListsProductsAndShowsTheChosenPrice() {
         val controller = openOrderScreen()
         val activity = controller.get()
-        assertEquals(listOf(1, 11, 12), activity.adapterHolder.items.map { it.type })
+        assertEquals(listOf(1, 11, 12), activity.productAdapter.items.map { it.type })
         tapProduct(activity, 1)
         assertEquals("¥25.0", activity.binding.moneyTv.text.toString())
         assertEquals(11, activity.productType)
-        assertTrue(activity.adapterHolder.items[1].isChoose)
-        assertFalse(activity.adapterHolder.items[0].isChoose)
+        assertTrue(activity.productAdapter.items[1].isChoose)
+        assertFalse(activity.productAdapter.items[0].isChoose)
         assertEquals(View.GONE, activity.binding.payCashRl.visibility)
         controller.destroy()
     }
@@ -202,7 +202,7 @@ class OrderFlowTest {
         idleUntil { next = shadowOf(preview).nextStartedActivity; next != null }
         assertEquals(OrderActivity::class.java.name, next!!.component!!.className)
         val controller = Robolectric.buildActivity(OrderActivity::class.java, next).setup()
-        idleUntil { controller.get().adapterHolder.items.size == 3 }
+        idleUntil { controller.get().productAdapter.items.size == 3 }
         assertEquals("¥15.0", controller.get().binding.moneyTv.text.toString())
         val orderId = placeOrder(controller)
         assertEquals(1500, controller.get().getOrderModel().wxOrder.value!!.money)
