@@ -436,7 +436,7 @@ class TitleBar(context: Context, attrs: AttributeSet?) : AttrView(context, attrs
     /**
      * Paints both the status bar view and the title background, so they show one color.
      */
-    fun setTitleBarBackGround(color: Int) {
+    fun setTitleBarBackground(color: Int) {
         statusBarView.setBackgroundColor(color)
         mStatusBarBackground.setBackgroundColor(color)
     }
