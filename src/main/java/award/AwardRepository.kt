@@ -9,11 +9,11 @@ import kotlinx.coroutines.flow.Flow
 class AwardRepository {
     //获取邀请码
     suspend fun getInviteCode(
-        inviteCode: String
+        phoneCode: String
     ): Flow<AppResponseResult<InviteBean>> {
         // The API call is handed to asFlow as a block, and the Flow it builds is returned.
         return asFlow {
-            RetrofitClient.api.getInviteCode(inviteCode)
+            RetrofitClient.api.getInviteCode(phoneCode)
         }
     }
 }

@@ -4,11 +4,11 @@ import com.fg.zjz.ui.me.award.AwardModel
 
 class GetInviteCodeCoroutine(
     private val model: AwardModel,
-    private val inviteCode: String
+    private val phoneCode: String
 ) {
     /**
      * The return type is inferred from the repository call: Flow<AppResponseResult<InviteBean>>.
      */
     suspend operator fun invoke() =
-        model.repository.getInviteCode(inviteCode)
+        model.repository.getInviteCode(phoneCode)
 }
