@@ -66,9 +66,9 @@ class WatermarkCoroutine(
         //在画布上绘制原位图和添加的水印
         drawCanvas.drawBitmap(sourceBitmap, 0f, 0f, null)
         val paint = Paint()
-        val pfd = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
+        val drawFilter = PaintFlagsDrawFilter(0, Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         paint.isFilterBitmap = true
-        drawCanvas.drawFilter = pfd
+        drawCanvas.drawFilter = drawFilter
         // The stamp box is 65% wide and 14% high, placed 10% from the left and 75% down; for a
         // 1000x2000 picture it spans (100,1500) to (750,1780).
         val waterHeight = sourceBitmap.height.toDouble() * 0.14

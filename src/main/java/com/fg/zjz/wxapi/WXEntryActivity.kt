@@ -53,7 +53,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
         // Label for the debug log only; a SENDAUTH type whose object is not SendAuth.Resp, or any
         // unlisted type, logs as null.
-        val s = if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
+        val command = if (resp.type == ConstantsAPI.COMMAND_SENDAUTH) {
             if (resp is SendAuth.Resp) {
                 "COMMAND_SENDAUTH"
             } else {
@@ -68,7 +68,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
             null
         }
 
-        ToastUtils.debug("微信回调 $s->$result", logTag)
+        ToastUtils.debug("微信回调 $command->$result", logTag)
         // Finish on every response, whatever its errCode or type.
         finish()
     }

@@ -39,13 +39,13 @@ class MainActivity : BaseBindingActivity<RadioGroupBaseBinding>() {
         // Crash reporting and config loading both wait until the privacy dialog's agree callback
         // runs.
         if (!InviteCodeStore.getAgreedPrivacy()) {
-            val d = PrivacyDialog()
-            d.onAgree = {
+            val dialog = PrivacyDialog()
+            dialog.onAgree = {
                 // 用户同意后再初始化 Bugly
                 CrashReport.initCrashReport(applicationContext,"YOUR_BUGLY_APP_ID",false)
                 loadConfig()
             }
-            d.show(supportFragmentManager, "app_privacy")
+            dialog.show(supportFragmentManager, "app_privacy")
         } else {
             loadConfig()
         }
