@@ -7,10 +7,10 @@ import com.fg.zjz.network.RetrofitClient
 import kotlinx.coroutines.flow.Flow
 
 //实现商品列表查询功能
-class ProductListCoroutine(private val page: Int) {
+class ProductListCoroutine(private val type: Int) {
     suspend operator fun invoke(): Flow<AppResponseResult<List<Product>>> {
         return asFlow {
-            RetrofitClient.api.getProductList(page)
+            RetrofitClient.api.getProductList(type)
         }
     }
 }
