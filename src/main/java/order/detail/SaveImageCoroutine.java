@@ -34,20 +34,20 @@ public final class SaveImageCoroutine extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         // Each launch gets a fresh instance that carries the same activity and stream.
         return (Continuation<Unit>) (Continuation) new SaveImageCoroutine(this.activity, this.stream, (Continuation) continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((SaveImageCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             ContentResolver contentResolver = this.activity.getContentResolver();
             ContentValues contentValues = new ContentValues();
             // Only the MIME type is set. The other columns are left to the media provider.
