@@ -17,12 +17,12 @@ public final class OrderDaoImpl implements OrderDao {
 
     public final OrderInsertAdapter __insertionAdapterOfOrderEntity;
 
-    public final OrderDeleteAdapter __preparedStmtOfDeleteAll;
+    public final DeleteAllOrdersStatement __preparedStmtOfDeleteAll;
 
     public OrderDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         this.__insertionAdapterOfOrderEntity = new OrderInsertAdapter(__db);
-        this.__preparedStmtOfDeleteAll = new OrderDeleteAdapter(__db);
+        this.__preparedStmtOfDeleteAll = new DeleteAllOrdersStatement(__db);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.app.dao;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-public final class OrderDeleteAdapter extends SharedSQLiteStatement {
-    public OrderDeleteAdapter(RoomDatabase database) {
+public final class DeleteAllOrdersStatement extends SharedSQLiteStatement {
+    public DeleteAllOrdersStatement(RoomDatabase database) {
         super(database);
     }
 
