@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fg.zjz.R
 import app.adapter.OrderAdapter
-import orderlist.DataBindingActivity
+import orderlist.InjectableBindingActivity
 import app.binding.RecyclerBaseBinding
 import app.ui.action.NonCancelableFragment
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
@@ -17,9 +17,9 @@ import orderlist.ClearOrdersCoroutine
 import orderlist.OrderListObserver
 import orderlist.QueryOrdersCoroutine
 
-class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
+class OrderListActivity : InjectableBindingActivity<RecyclerBaseBinding>() {
 
-    val viewModel: OrderListlModel by viewModels()
+    val viewModel: OrderListModel by viewModels()
     val adapter by lazy { OrderAdapter() }
 
     override fun getLayoutId(): Int = R.layout.activity_order_list
@@ -61,11 +61,10 @@ class OrderListActivity : DataBindingActivity<RecyclerBaseBinding>() {
         val dialog = NonCancelableFragment()
         dialog.message = "确定要请空订单列表？"
         // Clearing starts only from the confirm callback, never when the dialog is simply shown.
-        val aggreFun:()->Unit = {
+        dialog.onConfirm = {
             ToastUtils.show("aggreFun")
             viewModel.viewModelScope.launch { ClearOrdersCoroutine(viewModel)() }
         }
-        dialog.onConfirm = aggreFun
         dialog.show(supportFragmentManager,"confirmClearDialog")
     }
 
