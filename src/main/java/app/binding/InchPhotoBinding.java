@@ -103,7 +103,7 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
         InchPhoto inchPhoto = mInchPhoto;
         // With no item, this stays 0 (View.VISIBLE) and all texts stay null.
         int inchPhotoIsShow = 0;
-        java.lang.String inchPhotoSiezs = null;
+        java.lang.String inchPhotoSizes = null;
 
         // 0x3 covers both bits. Changes inside the InchPhoto show only after setInchPhoto is
         // called again.
@@ -115,7 +115,7 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
                     // read inchPhoto.title
                     inchPhotoTitle = inchPhoto.getTitle();
                     // read inchPhoto.sizes()
-                    inchPhotoSiezs = inchPhoto.sizes();
+                    inchPhotoSizes = inchPhoto.sizes();
                     // read inchPhoto.inchs()
                     inchPhotoInchs = inchPhoto.inchs();
                     // read inchPhoto.isShow()
@@ -127,7 +127,7 @@ public final class InchPhotoBinding extends InchPhotoBaseBinding {
             // The isShow() result goes straight to setVisibility, so it must be VISIBLE, INVISIBLE
             // or GONE.
             this.sizeLayout.setVisibility(inchPhotoIsShow);
-            TextViewBindingAdapter.setText(this.fileSizeTv, inchPhotoSiezs);
+            TextViewBindingAdapter.setText(this.fileSizeTv, inchPhotoSizes);
             TextViewBindingAdapter.setText(this.pixelSizeTv, inchPhotoInchs);
         }
     }

@@ -116,13 +116,13 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
         // visibility stays 0 (View.VISIBLE).
         boolean modelPayResultGetValueReslutIsMinusOne = false;
         java.lang.String modelPayResultGetValuePichTitle = null;
-        java.lang.String modelPayResultGetValueMoney1 = null;
+        java.lang.String modelPayResultGetValueMoneyText = null;
         LiveData<PayResult> modelPayResult = null;
         int modelPayResultGetValueShowBooleanTrue = 0;
         java.lang.String modelPayResultGetValueMsg = null;
-        java.lang.String modelPayResultGetValueOrder1 = null;
+        java.lang.String modelPayResultGetValueOrderIdText = null;
         OrderDetailModel model = mModel;
-        java.lang.String modelPayResultGetValuePayTime = null;
+        java.lang.String modelPayResultGetValuePayTimeText = null;
         PayResult modelPayResultGetValue = null;
         int modelPayResultGetValueReslut = 0;
 
@@ -151,13 +151,13 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
                 // read model.payResult.getValue().getMsg()
                 modelPayResultGetValueMsg = modelPayResultGetValue.getMsg();
                 // read model.payResult.getValue().getOrderIdText()
-                modelPayResultGetValueOrder1 = modelPayResultGetValue.getOrderIdText();
+                modelPayResultGetValueOrderIdText = modelPayResultGetValue.getOrderIdText();
                 // read model.payResult.getValue().getPichTitle()
                 modelPayResultGetValuePichTitle = modelPayResultGetValue.getPichTitle();
                 // read model.payResult.getValue().getPayTimeText()
-                modelPayResultGetValuePayTime = modelPayResultGetValue.getPayTimeText();
+                modelPayResultGetValuePayTimeText = modelPayResultGetValue.getPayTimeText();
                 // read model.payResult.getValue().getMoneyText()
-                modelPayResultGetValueMoney1 = modelPayResultGetValue.getMoneyText();
+                modelPayResultGetValueMoneyText = modelPayResultGetValue.getMoneyText();
             }
             // A null value leaves reslut at 0, so this is false in that case. It is only passed on
             // when the value exists.
@@ -174,9 +174,9 @@ public final class OrderDetailBinding extends OrderDetailBaseBinding {
             // Stays 0 (View.VISIBLE) when there is no value, because isShow is not called.
             this.msgTv.setVisibility(modelPayResultGetValueShowBooleanTrue);
             TextViewBindingAdapter.setText(this.pichTitleTv, modelPayResultGetValuePichTitle);
-            TextViewBindingAdapter.setText(this.orderNoTv, modelPayResultGetValueOrder1);
-            TextViewBindingAdapter.setText(this.payTimeTv, modelPayResultGetValuePayTime);
-            TextViewBindingAdapter.setText(this.moneyTv, modelPayResultGetValueMoney1);
+            TextViewBindingAdapter.setText(this.orderNoTv, modelPayResultGetValueOrderIdText);
+            TextViewBindingAdapter.setText(this.payTimeTv, modelPayResultGetValuePayTimeText);
+            TextViewBindingAdapter.setText(this.moneyTv, modelPayResultGetValueMoneyText);
         }
     }
 

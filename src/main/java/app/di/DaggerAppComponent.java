@@ -170,7 +170,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
 
         public SwitchingProvider orderDetailModelProvider = new SwitchingProvider<>(this, 6);
 
-        public SwitchingProvider orderListlModelProvider = new SwitchingProvider<>(this, 7);
+        public SwitchingProvider orderListModelProvider = new SwitchingProvider<>(this, 7);
 
         public SwitchingProvider orderModelProvider = new SwitchingProvider<>(this, 8);
 
@@ -205,7 +205,7 @@ public final class DaggerAppComponent extends SingletonComponentBase {
             mapBuilder.put("com.fg.zjz.ui.main.MainViewModel", mainViewModelProvider);
             mapBuilder.put("com.fg.zjz.ui.me.MeViewModel", meViewModelProvider);
             mapBuilder.put("com.fg.zjz.ui.order.detail.OrderDetailModel", orderDetailModelProvider);
-            mapBuilder.put("com.fg.zjz.ui.order.list.OrderListModel", orderListlModelProvider);
+            mapBuilder.put("com.fg.zjz.ui.order.list.OrderListModel", orderListModelProvider);
             mapBuilder.put("com.fg.zjz.ui.order.OrderModel", orderModelProvider);
             mapBuilder.put("com.fg.zjz.ui.picture.explain.PictureExplainModel", pictureExplainModelProvider);
             mapBuilder.put("com.fg.zjz.ui.picture.preview.PicturePreviewModel", picturePreviewModelProvider);

@@ -111,7 +111,7 @@ public final class ExceptionHandle {
     /**
      * Any code above 100 returns true. That covers 1000–1006 and also server codes such as 40010.
      */
-    public final boolean isNetWorkException(int errorCode) {
+    public final boolean isNetworkException(int errorCode) {
         return errorCode > 100;
     }
 
