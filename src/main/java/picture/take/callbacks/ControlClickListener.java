@@ -43,7 +43,7 @@ public final class ControlClickListener implements View.OnClickListener {
       case 1:
          // pick one picture from the album
          activity = this.activity;
-         // This is set before the picker starts, so PickResultCallback finds the handler when
+         // This is set before the picker starts, so AlbumResultCallback finds the handler when
          // results arrive.
          activity.onFilesPicked = FirstFileLogger.INSTANCE;
          PickerRequest builder = AlbumPickers.createPicker(activity, false, ImageEngines.defaultEngine);
@@ -53,7 +53,7 @@ public final class ControlClickListener implements View.OnClickListener {
          PickerSettings.maxCount = 1;
          // Clears the video-only filter a video pick may have left.
          PickerSettings.filterTypes = new ArrayList<>();
-         builder.start(new PickResultCallback(activity));
+         builder.start(new AlbumResultCallback(activity));
          break;
       default:
          // switch between the front and the back camera

@@ -16,7 +16,7 @@ import app.ext.singleClick
 import app.ui.action.RedeemCodeDialog
 import kotlinx.coroutines.launch
 import app.util2.MmkvStore
-import order.detail.BindingActivity
+import order.detail.HiltOrderDetailActivity
 import order.detail.FreeUseCoroutine
 import order.detail.OrderDetailObserver
 import order.detail.QueryOrderCoroutine
@@ -25,7 +25,7 @@ import app.util.ToastUtils
 import java.io.File
 import java.util.Date
 
-class OrderDetailActivity : BindingActivity<OrderDetailBaseBinding>() {
+class OrderDetailActivity : HiltOrderDetailActivity<OrderDetailBaseBinding>() {
 
 	companion object {
 		const val TYPE_DEFAULT = 0x00

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.fg.zjz.R
 import app.adapter.OrderAdapter
-import orderlist.InjectableBindingActivity
+import orderlist.HiltOrderListActivity
 import app.binding.RecyclerBaseBinding
 import app.ui.action.NonCancelableFragment
 import com.fg.zjz.ui.order.detail.OrderDetailActivity
@@ -17,7 +17,7 @@ import orderlist.ClearOrdersCoroutine
 import orderlist.OrderListObserver
 import orderlist.QueryOrdersCoroutine
 
-class OrderListActivity : InjectableBindingActivity<RecyclerBaseBinding>() {
+class OrderListActivity : HiltOrderListActivity<RecyclerBaseBinding>() {
 
     val viewModel: OrderListModel by viewModels()
     val adapter by lazy { OrderAdapter() }

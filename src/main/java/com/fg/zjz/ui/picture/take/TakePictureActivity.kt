@@ -9,13 +9,13 @@ import app.binding.CameraBindingBase
 import java.io.File
 import com.fg.zjz.R
 import picture.take.callbacks.ControlClickListener
-import picture.take.callbacks.InjectableBindingActivity
+import picture.take.callbacks.HiltTakePictureActivity
 
 /**
  * Back-camera capture screen. The camera is opened when the preview surface is created, and
  * released when the surface is destroyed, on back, or on destroy.
  */
-class TakePictureActivity : InjectableBindingActivity<CameraBindingBase>() {
+class TakePictureActivity : HiltTakePictureActivity<CameraBindingBase>() {
 
     @JvmField
     var camera: Camera? = null // 相机

@@ -8,18 +8,18 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltTakePictureActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object lock;
 
    public boolean injected;
 
-   public InjectableBindingActivity() {
+   public HiltTakePictureActivity() {
       this.lock = new Object();
       this.injected = false;
       // Registered in the constructor, so the injector runs on the first context-available
       // callback.
-      this.addOnContextAvailableListener(new HiltActivityInjector(this));
+      this.addOnContextAvailableListener(new TakePictureActivityInjector(this));
    }
 
    @Override

@@ -8,16 +8,16 @@ import take.TakePictureInjector;
 
 import com.fg.zjz.ui.picture.take.TakePictureActivity;
 
-public final class HiltActivityInjector implements OnContextAvailableListener {
-   public final InjectableBindingActivity activity;
+public final class TakePictureActivityInjector implements OnContextAvailableListener {
+   public final HiltTakePictureActivity activity;
 
-   public HiltActivityInjector(final InjectableBindingActivity activity) {
+   public TakePictureActivityInjector(final HiltTakePictureActivity activity) {
       this.activity = activity;
    }
 
    @Override
    public final void onContextAvailable(Context context) {
-      InjectableBindingActivity bind = this.activity;
+      HiltTakePictureActivity bind = this.activity;
       // The injected flag makes injection run at most once per activity, however often the context
       // becomes available.
       if (!bind.injected) {

@@ -18,10 +18,10 @@ import java.util.List;
  * Album picker result handler. It turns each picked photo's Uri into a File and hands the list to
  * activity.onFilesPicked.
  */
-public final class PickResultCallback extends androidx.activity.result.PickResultCallback {
+public final class AlbumResultCallback extends androidx.activity.result.PickResultCallback {
    public final TakePictureActivity activity;
 
-   public PickResultCallback(final TakePictureActivity activity) {
+   public AlbumResultCallback(final TakePictureActivity activity) {
       super();
       this.activity = activity;
    }

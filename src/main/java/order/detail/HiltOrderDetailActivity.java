@@ -12,13 +12,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base activity that registers its injector in the constructor, so injection runs as soon as a
  * context exists.
  */
-public abstract class BindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltOrderDetailActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
-    public BindingActivity() {
-        addOnContextAvailableListener(new HiltActivityInjector(this));
+    public HiltOrderDetailActivity() {
+        addOnContextAvailableListener(new OrderDetailActivityInjector(this));
     }
 
     @Override

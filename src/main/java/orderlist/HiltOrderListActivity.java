@@ -12,12 +12,12 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt base of the order list screen: injects once a context exists and builds its view models
  * through the app component's factory.
  */
-public abstract class InjectableBindingActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
+public abstract class HiltOrderListActivity<BIND extends ViewDataBinding> extends DataBindingActivity<BIND> implements GeneratedComponentManager<Object> {
     public final Object componentLock = new Object();
     public volatile ActivityComponentManager componentManager;
     public boolean injected = false;
 
-    public InjectableBindingActivity() {
+    public HiltOrderListActivity() {
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;

@@ -12,24 +12,24 @@ import orderdetail.OrderDetailInjector;
  * Injects the activity once its context becomes available. The injected flag makes later calls do
  * nothing.
  */
-public final class HiltActivityInjector implements OnContextAvailableListener {
-    public final BindingActivity activity;
+public final class OrderDetailActivityInjector implements OnContextAvailableListener {
+    public final HiltOrderDetailActivity activity;
 
-    public HiltActivityInjector(BindingActivity bindingActivity) {
-        this.activity = bindingActivity;
+    public OrderDetailActivityInjector(HiltOrderDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BindingActivity bindingActivity = this.activity;
-        if (bindingActivity.injected) {
+        HiltOrderDetailActivity activity = this.activity;
+        if (activity.injected) {
             return;
         }
         // The flag is set before inject runs, so a re-entrant call cannot inject twice.
-        bindingActivity.injected = true;
-        OrderDetailInjector injector = (OrderDetailInjector) bindingActivity.generatedComponent();
+        activity.injected = true;
+        OrderDetailInjector injector = (OrderDetailInjector) activity.generatedComponent();
         // only checks that the activity is an OrderDetailActivity
-        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) bindingActivity;
+        OrderDetailActivity orderDetailActivity = (OrderDetailActivity) activity;
         injector.injectOrderDetail(orderDetailActivity);
     }
 }
