@@ -37,12 +37,12 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
     }
 
     override fun loadData() {
-        binding.toolTv.setOnClickListener(FragmentClickListener(this, 0))
+        binding.toolTv.setOnClickListener(ToolClickListener(this, 0))
         // viewLifecycleOwner ties both observers to the view, so they stop when it is destroyed
         // and are not duplicated when it is recreated.
-        viewModel.loading.observe(viewLifecycleOwner, FragmentObserver(this, 0))
+        viewModel.loading.observe(viewLifecycleOwner, ToolObserver(this, 0))
 
-        viewModel.bitmap.observe(viewLifecycleOwner, FragmentObserver(this, 1))
+        viewModel.bitmap.observe(viewLifecycleOwner, ToolObserver(this, 1))
 
         // Both entries differ only in title and the last InchPhoto argument; the four size fields
         // stay NONE.
@@ -57,7 +57,7 @@ class ToolFragment : HiltBaseFragment<CutoutBaseBinding>() {
             })
         }
 
-        binding.saveBt.setOnClickListener(FragmentClickListener(this, 1))
+        binding.saveBt.setOnClickListener(ToolClickListener(this, 1))
     }
 
     @JvmField

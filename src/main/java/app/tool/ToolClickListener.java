@@ -9,11 +9,11 @@ import app.ui.base.BaseBottomSheetFragment;
  * One listener class serves several views. Kind 0 opens the media picker, and any other kind only
  * calls getViewModel.
  */
-public final class FragmentClickListener implements View.OnClickListener {
+public final class ToolClickListener implements View.OnClickListener {
     public final ToolFragment fragment;
     public final int kind;
 
-    public FragmentClickListener(ToolFragment fragment, int kind) {
+    public ToolClickListener(ToolFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }

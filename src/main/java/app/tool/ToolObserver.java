@@ -9,11 +9,11 @@ import androidx.lifecycle.Observer;
  * Kind 0 dismisses the progress dialog on any emission. Other kinds expect a Bitmap and display
  * it.
  */
-public final class FragmentObserver implements Observer<Object> {
+public final class ToolObserver implements Observer<Object> {
     public final ToolFragment fragment;
     public final int kind;
 
-    public FragmentObserver(ToolFragment fragment, int kind) {
+    public ToolObserver(ToolFragment fragment, int kind) {
         this.kind = kind;
         this.fragment = fragment;
     }
